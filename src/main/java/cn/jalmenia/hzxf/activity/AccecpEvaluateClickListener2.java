@@ -1,0 +1,17 @@
+package cn.jalmenia.hzxf.activity;
+
+import android.view.View;
+
+class AccecpEvaluateClickListener2 implements View.OnClickListener {
+    final AccecpEvaluateDetailActivity activity;
+
+    AccecpEvaluateClickListener2(AccecpEvaluateDetailActivity argActivity) {
+        this.activity = argActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Shows picImage4 in the image dialog; the clicked view is not used.
+        AccecpEvaluateDetailActivity.showImageDialog(activity, activity.picImage4);
+    }
+}

@@ -1,0 +1,16 @@
+package cn.jalmenia.hzxf.activity;
+
+import android.content.DialogInterface;
+
+class AddressPickerDismissListener implements DialogInterface.OnDismissListener {
+    final MassAppealActivity activity;
+
+    AddressPickerDismissListener(MassAppealActivity this0) {
+        this.activity = this0;
+    }
+
+    public void onDismiss(DialogInterface dialog) {
+        this.activity.serviceTypeView.setText(this.activity.serviceTypePicker.getSelectedName());
+        this.activity.serviceTypeCode = this.activity.serviceTypePicker.getSelectedCode();
+    }
+}

@@ -1,0 +1,17 @@
+package cn.jalmenia.hzxf.activity;
+
+import android.view.View;
+
+class CantEditFirstClickListener implements View.OnClickListener {
+    final PartyEvaluateCantEditActivity activity ;
+
+    CantEditFirstClickListener(PartyEvaluateCantEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Passes picView1 to viewImage, while the second listener passes picView2.
+        activity.viewImage(activity.picView1);
+    }
+}

@@ -1,0 +1,43 @@
+package cn.jalmenia.hzxf.activity;
+
+import android.app.Activity;
+import android.view.View;
+
+import cn.jalmenia.hzxf.net.ApiRequests;
+import cn.jalmenia.hzxf.config.AppState;
+import cn.jalmenia.hzxf.util.MapUtil;
+import cn.jalmenia.hzxf.util.ToastUtils;
+
+/**
+ * Sends the checked entries with type "4"; this is the only difference from
+ * CheckRechargeSubmitOneListener, which sends "1".
+ */
+class CheckRechargeSubmitListener implements View.OnClickListener {
+    final CheckRechargeActivity activity;
+
+    CheckRechargeSubmitListener(CheckRechargeActivity checkRechargeActivity) {
+        this.activity = checkRechargeActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        String str;
+        // If nothing is checked, a toast is shown and no request is sent.
+        if (AppState.extraParams.size() == 0) {
+            ToastUtils.show2(this.activity, "\u8fd8\u672a\u9009\u62e9\u5f85\u5ba1\u6838\u4eba\u5458!");
+            return;
+        }
+        if (AppState.extraParams.size() == 1) {
+            // A single selection is sent as its bare value, with no comma.
+            str = AppState.extraParams.get(MapUtil.keyList(AppState.extraParams).get(0));
+        } else {
+            // joins the selected values with commas
+            str = "";
+            for (int i = 0; i < MapUtil.keyList(AppState.extraParams).size(); i++) {
+                // Example: values "7" and "9" in keyList order give "7,9", with no trailing comma.
+                str = i != MapUtil.keyList(AppState.extraParams).size() + -1 ? str + ((String) AppState.extraParams.get(MapUtil.keyList(AppState.extraParams).get(i))) + "," : str + ((String) AppState.extraParams.get(MapUtil.keyList(AppState.extraParams).get(i)));
+            }
+        }
+        ApiRequests.getInstance().getTypeDetail((Activity) this.activity, this.activity.sessionId, str, "4", (com.c.a.a.e.a_2) new CheckRechargeSubmitCallback(this.activity));
+    }
+}

@@ -1,0 +1,22 @@
+package cn.jalmenia.hzxf.activity;
+
+import android.view.View;
+
+// 查询条件1点击监听器
+class DevelopGrowQueryOneListener implements View.OnClickListener
+{
+	private DevelopGrowCountAtivity activity;
+	
+	DevelopGrowQueryOneListener(DevelopGrowCountAtivity activity)
+	{
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(View v) 
+	{
+		// Index 1 opens the picker for the first query condition.
+		activity.showPicker(1);
+	}
+
+}

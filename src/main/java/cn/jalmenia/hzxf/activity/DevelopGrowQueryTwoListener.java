@@ -1,0 +1,22 @@
+package cn.jalmenia.hzxf.activity;
+
+import android.view.View;
+
+// 查询条件2点击监听器
+class DevelopGrowQueryTwoListener implements View.OnClickListener
+{
+	private DevelopGrowCountAtivity activity;
+	
+	DevelopGrowQueryTwoListener(DevelopGrowCountAtivity activity)
+	{
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(View v) 
+	{
+		// Index 2 opens the picker for the second query condition.
+		activity.showPicker(2);
+	}
+
+}

@@ -1,0 +1,59 @@
+package cn.jalmenia.hzxf.activity;
+
+import java.io.File;
+
+import cn.jalmenia.hzxf.json.JsonNode;
+import cn.jalmenia.hzxf.util.ToastUtils;
+
+/**
+ * 图片上传回调接口
+ */
+
+class EvaluateImageUploadCallback2 extends com.c.a.a.d.a_2<Object> {
+    final PeopleEvaluateActivity activity;
+
+    EvaluateImageUploadCallback2(final PeopleEvaluateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(com.c.a.a.i<?> request, String response, com.c.a.a.b.b extra) {
+        super.a(request, response, extra);
+        final JsonNode rootNode = JsonNode.parse(response);
+        final String result = rootNode.getString("result");
+        final String msg = rootNode.getString("msg");
+        ToastUtils.show2(activity.context, msg);
+        // Uploads are chained: each success deletes the local file at uploadIndex, appends the
+        // returned url and uploads the next. E.g. with 2 files, uploads run at 0 and 1, then
+        // submitEvaluate runs with 2 urls.
+        if (result.equals("0")) {
+
+            if (activity.picFiles != null && activity.picFiles.size() > 0) {
+                new File(activity.picFiles.get(activity.uploadIndex)).delete();
+            }
+
+            final String picUrl = rootNode.getChild("info").getString("picUrl");
+                    activity.picUrls.add(picUrl);
+            activity.uploadIndex++;
+            if (activity.uploadIndex < activity.picFiles.size()) {
+                activity.uploadPic();
+            } else {
+                activity.hideLoading();
+                activity.submitEvaluate();
+            }
+        } else if (result.equals("-1")) {
+            activity.openActivity(LoginActivity.class);
+        }
+    }
+
+    /**
+     * Clears the urls collected so far, shows a fixed message and hides loading.
+     */
+    @Override
+    public void b(String error) {
+        super.b(error);
+        ToastUtils.show2(activity.context, "上传图片出错!请重新上传!");
+        activity.picUrls.clear();
+        activity.hideLoading();
+    }
+}

@@ -1,0 +1,21 @@
+package cn.jalmenia.hzxf.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * Closes the dialog first, then finishes the activity held by the owning ConfirmExitActivity.
+ */
+class ExitDialogListener implements DialogInterface.OnClickListener {
+
+    final ConfirmExitActivity owner;
+
+    ExitDialogListener(ConfirmExitActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        owner.activity.finish();
+    }
+}

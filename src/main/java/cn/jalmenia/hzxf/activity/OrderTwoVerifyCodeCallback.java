@@ -1,0 +1,48 @@
+package cn.jalmenia.hzxf.activity;
+
+import com.c.a.a.b.b;
+import com.c.a.a.d.a_2;
+import com.c.a.a.i;
+
+import cn.jalmenia.hzxf.json.JsonNode;
+import cn.jalmenia.hzxf.util.ToastUtils;
+
+/**
+ *  获取验证码回调
+ * 
+ * 
+ * */
+class OrderTwoVerifyCodeCallback extends a_2<Object> {
+
+	final PartyRoomOrderTwoActivity activity;
+
+	OrderTwoVerifyCodeCallback(PartyRoomOrderTwoActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(i<?> request, String data, b param) {
+		super.a(request, data, param);
+
+		JsonNode root = JsonNode.parse(data);
+		String result = root.getString("result");
+		if (result.equals("0")) {
+			activity.submitDialog.dismiss();
+			JsonNode info= root.getChild("info");
+			
+			activity.pendingValue = info.getString("verifyCodeSessionId");	
+			activity.sentVerifyCode= info.getString("code");
+			
+			activity.startCountdown();
+			
+		} else if (result.equals("1")) {
+			ToastUtils.show2(activity, root.getString("msg"));
+		}
+
+	}
+
+	@Override
+	public void b(String error) {
+		super.b(error);
+	}
+}

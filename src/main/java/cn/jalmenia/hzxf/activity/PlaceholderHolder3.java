@@ -1,0 +1,4 @@
+package cn.jalmenia.hzxf.activity;
+
+class PlaceholderHolder3 {
+}

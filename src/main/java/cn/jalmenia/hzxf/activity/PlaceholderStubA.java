@@ -1,0 +1,7 @@
+package cn.jalmenia.hzxf.activity;
+
+/**
+ * Has no fields or methods, so it holds no state or behaviour.
+ */
+class PlaceholderStubA {
+}

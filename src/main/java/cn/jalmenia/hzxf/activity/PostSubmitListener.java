@@ -1,0 +1,31 @@
+package cn.jalmenia.hzxf.activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import cn.jalmenia.hzxf.net.ApiRequests;
+import cn.jalmenia.hzxf.util.TitleBarListener;
+
+class PostSubmitListener implements TitleBarListener {
+	final PostActivity activity;
+	
+	PostSubmitListener(PostActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onRightClick() {
+		// Sends nothing unless checkInput passes. The dialog is dismissed by PostSubmitCallback.
+		if (activity.checkInput()) {
+			activity.progressDialog23.show();
+			Map<String, String> params = new HashMap<String, String>();
+			params.put("sessionid", activity.userId);
+			params.put("title", activity.title);
+			// type holds the uploaded image's imgSrc, or "" after a clear. For example, "hi" plus
+			// "" sends "hi".
+			params.put("content", activity.content + activity.type);
+			params.put("blockId", activity.id);
+			ApiRequests.getInstance().submitBase4(activity, params, new PostSubmitCallback(activity));
+		}
+	}
+}

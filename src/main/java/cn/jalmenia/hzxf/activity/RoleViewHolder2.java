@@ -1,0 +1,18 @@
+package cn.jalmenia.hzxf.activity;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Caches the row's child views so that recycled rows skip findViewById.
+ */
+class RoleViewHolder2 {
+	final RoleListAdapter adapter;
+	
+	RoleViewHolder2(RoleListAdapter adapter) {
+		this.adapter = adapter;
+	}
+	
+	TextView nameText;
+	ImageView chooseImage;
+}

@@ -1,0 +1,27 @@
+package cn.jalmenia.hzxf.activity;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import cn.jalmenia.hzxf.R;
+
+class ServiceFillGenderDialogKeyListener implements DialogInterface.OnKeyListener {
+    final ServiceFillInformationActivity activity;
+
+    ServiceFillGenderDialogKeyListener(ServiceFillInformationActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Returning true consumes every key, so only Back has an effect. Back closes the dialog and
+     * resets the gender arrow icon.
+     */
+    @Override
+    public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            dialog.dismiss();
+            activity.imgIconSex.setBackgroundResource(R.mipmap.icon_triangle_right);
+        }
+        return true;
+    }
+}

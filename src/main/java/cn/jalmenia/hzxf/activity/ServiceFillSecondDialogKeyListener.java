@@ -1,0 +1,27 @@
+package cn.jalmenia.hzxf.activity;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import cn.jalmenia.hzxf.R;
+
+class ServiceFillSecondDialogKeyListener implements DialogInterface.OnKeyListener {
+    final ServiceFillInformationActivity activity;
+
+    ServiceFillSecondDialogKeyListener(ServiceFillInformationActivity activity){
+        this.activity = activity;
+    }
+
+    /**
+     * Consumes every key. Back closes nationDialog, the activity's own field, rather than the
+     * dialog argument, and resets its icon.
+     */
+    @Override
+    public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            activity.nationDialog.dismiss();
+            activity.imgIconNation.setBackgroundResource(R.mipmap.icon_triangle_right);
+        }
+        return true;
+    }
+}

@@ -1,0 +1,27 @@
+package cn.jalmenia.hzxf.activity;
+
+import android.view.View;
+
+import cn.jalmenia.hzxf.R;
+import cn.jalmenia.hzxf.view.YearMonthDayDialog;
+
+class TalkRecordDetailDialogListener implements View.OnClickListener {
+
+    final TalkRecordDetailActivity activity;
+
+    TalkRecordDetailDialogListener(TalkRecordDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The dialog is built once and reused, so a reopened picker keeps its last date and the
+        // dismiss listener is attached only once.
+        if (activity.dateDialog == null) {
+            activity.dateDialog = new YearMonthDayDialog(activity,
+                    R.style.transparentFrameWindowStyle);
+            activity.dateDialog.setOnDismissListener(new TalkRecordDetailDialogDismissListener(this));
+        }
+        activity.dateDialog.show();
+    }
+}

@@ -1,0 +1,18 @@
+package cn.jalmenia.hzxf.activity;
+
+import android.content.DialogInterface;
+
+class TalkRecordDetailSecondDismissListener implements DialogInterface.OnDismissListener {
+
+    final TalkRecordDetailSecondDialogListener listener;
+    TalkRecordDetailSecondDismissListener(TalkRecordDetailSecondDialogListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        // Fires on any dismissal, so secondDateText always takes the second dialog's current date
+        // string.
+        listener.activity.secondDateText.setText(listener.activity.secondDateDialog.getDateString());
+    }
+}

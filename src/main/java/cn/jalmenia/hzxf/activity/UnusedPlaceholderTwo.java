@@ -1,0 +1,7 @@
+package cn.jalmenia.hzxf.activity;
+
+/**
+ * Declares no fields or methods.
+ */
+class UnusedPlaceholderTwo {
+}

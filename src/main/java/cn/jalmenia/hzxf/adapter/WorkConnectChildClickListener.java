@@ -1,0 +1,43 @@
+package cn.jalmenia.hzxf.adapter;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import cn.jalmenia.hzxf.activity.NewsReadActivity;
+import cn.jalmenia.hzxf.model.WorkConnectItem;
+
+import java.util.List;
+
+/**
+ * Opens the reader for one work-connect child item.
+ */
+class WorkConnectChildClickListener implements android.view.View.OnClickListener
+{
+
+	final int groupPosition;
+	final int childPosition;
+	final WorkConnectExpandableAdapter owner;
+
+	WorkConnectChildClickListener(WorkConnectExpandableAdapter workconnectexpandableadapter, int i, int j)
+	{
+	
+		super();
+		owner = workconnectexpandableadapter;
+		groupPosition = i;
+		childPosition = j;
+	}
+
+	@Override
+	public void onClick(View view)
+	{
+		Bundle bundle = new Bundle();
+		// The reader gets only the fixed type 8 and the item's dirUrl. The item is read at click
+		// time by the stored indexes.
+		bundle.putInt("type", 8);
+		bundle.putString("dirUrl", ((WorkConnectItem)((List)owner.children.get(groupPosition)).get(childPosition)).getDirUrl());
+		Intent intent = new Intent(owner.context, NewsReadActivity.class);
+		intent.putExtras(bundle);
+		owner.context.startActivity(intent);
+	}
+}

@@ -1,0 +1,33 @@
+package cn.jalmenia.hzxf.adapter2;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import cn.jalmenia.hzxf.activity.ThreeAndOne_DetailsActivity;
+import cn.jalmenia.hzxf.model.MessageItem;
+
+/**
+ * Opens the detail page for the item captured at bind time.
+ */
+class BackupDetailClickListener implements View.OnClickListener {
+    final ThreeAndOneBackupItem adapter;
+    final MessageItem item;
+
+    BackupDetailClickListener(ThreeAndOneBackupItem adapter, MessageItem item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent=new Intent(adapter.context, ThreeAndOne_DetailsActivity.class);
+        Bundle bundle=new Bundle();
+        bundle.putString("id",item.getId());
+        // The "title" extra carries getName(), not getTitle(), so the detail page gets the text
+        // shown in the name view.
+        bundle.putString("title",item.getName());
+        intent.putExtras(bundle);
+        adapter.context.startActivity(intent);
+    }
+}

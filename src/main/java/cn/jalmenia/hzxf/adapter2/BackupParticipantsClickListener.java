@@ -1,0 +1,31 @@
+package cn.jalmenia.hzxf.adapter2;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import cn.jalmenia.hzxf.activity.ParticipantsManageActivity;
+import cn.jalmenia.hzxf.model.MessageItem;
+
+/**
+ * Opens participant management for the item captured at bind time, not for a position.
+ */
+class BackupParticipantsClickListener implements View.OnClickListener {
+    final ThreeAndOneBackupItem adapter;
+    final MessageItem item;
+
+    BackupParticipantsClickListener(ThreeAndOneBackupItem adapter, MessageItem item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent=new Intent(adapter.context, ParticipantsManageActivity.class);
+        Bundle bundle=new Bundle();
+        // Only the id travels, under the key "id".
+        bundle.putString("id",item.getId());
+        intent.putExtras(bundle);
+        adapter.context.startActivity(intent);
+    }
+}

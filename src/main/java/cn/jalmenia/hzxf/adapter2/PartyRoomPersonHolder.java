@@ -1,0 +1,73 @@
+package cn.jalmenia.hzxf.adapter2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.b.a.al;
+
+import cn.jalmenia.hzxf.R;
+import cn.jalmenia.hzxf.base.BaseViewHolder;
+import cn.jalmenia.hzxf.model.PartyRoomItem;
+import cn.jalmenia.hzxf.util.ImageLoader;
+
+public class PartyRoomPersonHolder extends BaseViewHolder<PartyRoomItem>{
+
+    View itemView;
+    private TextView nameView,positionView;
+    private ImageView avatarView;
+
+
+    @Override
+    public View createView(LayoutInflater inflater) {
+        itemView = inflater.inflate(R.layout.item_partyroom_person,null);
+        nameView = (TextView) itemView.findViewById(R.id.tv_name);
+        positionView = (TextView) itemView.findViewById(R.id.tv_position);
+        avatarView = (ImageView) itemView.findViewById(R.id.img_avatar);
+        return itemView;
+    }
+
+    @Override
+    public void bindData(int position, final PartyRoomItem info) {
+
+
+        nameView.setText(info.getRealName());
+
+        // positionView shows the duty, not the list position.
+        positionView.setText(info.getDuty());
+
+        // getAvatar and getSex must be non-null. An empty avatar shows the default picture for sex
+        // "1" or "2"; otherwise the URL loads with that default as its placeholder.
+        if (info.getAvatar().equals(""))
+        {
+            // A sex other than "1" or "2" leaves the image from the row's previous binding.
+            if (info.getSex().equals("1"))
+            {
+                al.a(itemView.getContext()).a(R.mipmap.pic_default_boy).a(avatarView);
+            }
+            else if (info.getSex().equals("2"))
+            {
+                al.a(itemView.getContext()).a(R.mipmap.pic_default_girl).a(avatarView);
+            }
+        }
+        else
+        {
+            if (info.getSex().equals("1"))
+            {
+                ImageLoader.load(itemView.getContext(),info.getAvatar(),avatarView,R.mipmap.pic_default_boy);
+            }
+            else if (info.getSex().equals("2"))
+            {
+                ImageLoader.load(itemView.getContext(),info.getAvatar(),avatarView,R.mipmap.pic_default_girl);
+            }
+        }
+
+
+
+
+        itemView.setOnClickListener(new PartyRoomPersonClickListener(this,info));
+    }
+
+
+}

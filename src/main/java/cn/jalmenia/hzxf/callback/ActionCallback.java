@@ -1,0 +1,6 @@
+package cn.jalmenia.hzxf.callback;
+
+public abstract interface ActionCallback
+{
+    public abstract void onAction();
+}

@@ -1,0 +1,25 @@
+package cn.jalmenia.hzxf.fragment;
+
+import android.os.Handler;
+import android.support.v4.widget.bu;
+
+class MyBranchRefreshListener
+    implements bu
+{
+
+    final MyBranchFragment fragment;
+
+    MyBranchRefreshListener(MyBranchFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Defers the reload by 700 ms. The new Handler posts to the looper of the calling thread.
+     */
+    @Override
+    public void a()
+    {
+        (new Handler()).postDelayed(new MyBranchRefreshRunnable(this), 700L);
+    }
+}

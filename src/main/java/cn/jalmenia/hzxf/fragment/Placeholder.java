@@ -1,0 +1,7 @@
+package cn.jalmenia.hzxf.fragment;
+
+/**
+ * Empty class with no members.
+ */
+class Placeholder {
+}

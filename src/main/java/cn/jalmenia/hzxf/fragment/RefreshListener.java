@@ -1,0 +1,18 @@
+package cn.jalmenia.hzxf.fragment;
+
+import android.os.Handler;
+import android.support.v4.widget.bu;
+
+class RefreshListener implements bu {
+    final PersenalFragment fragment;
+
+    RefreshListener(PersenalFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a() {
+        // Waits 700 ms before stopping the spinner and reloading.
+        new Handler().postDelayed(new RefreshDoneTask(this), 700);
+    }
+}

@@ -1,0 +1,6 @@
+package cn.jalmenia.hzxf.net;
+
+class ApiClientHolder
+{
+    public static final ApiRequests instance = new ApiRequests();
+}

@@ -1,0 +1,6 @@
+package cn.jalmenia.hzxf.net;
+
+class CookieHelperHolder
+{
+    public static final CookieHelper instance = new CookieHelper();
+}

@@ -1,0 +1,5 @@
+package cn.jalmenia.hzxf.net;
+
+class PlaceholderE
+{
+}

@@ -1,0 +1,5 @@
+package cn.jalmenia.hzxf.util;
+
+class PlaceholderJ
+{
+}

@@ -1,0 +1,7 @@
+package cn.jalmenia.hzxf.view;
+
+/**
+ * Declares no fields or methods.
+ */
+class Placeholder {
+}
