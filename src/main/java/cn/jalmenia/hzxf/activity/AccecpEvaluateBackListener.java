@@ -12,7 +12,7 @@ class AccecpEvaluateBackListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Back here runs submitCommit with the submit button instead of finishing.
-        activity.submitCommit(activity.submitButton);
+        // Shows picImage3 in the image dialog; the clicked view is not used.
+        activity.showImageDialog(activity.picImage3);
     }
 }

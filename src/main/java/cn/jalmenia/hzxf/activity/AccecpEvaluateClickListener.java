@@ -12,6 +12,6 @@ class AccecpEvaluateClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Always previews picImage2, whichever view was clicked.
-        activity.previewImage(activity.picImage2);
+        activity.showImageDialog(activity.picImage2);
     }
 }

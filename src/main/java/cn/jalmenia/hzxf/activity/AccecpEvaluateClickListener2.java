@@ -12,6 +12,6 @@ class AccecpEvaluateClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Shows picImage4 in the image dialog; the clicked view is not used.
-        AccecpEvaluateDetailActivity.showImageDialog(activity, activity.picImage4);
+        activity.showImageDialog(activity.picImage4);
     }
 }

@@ -20,7 +20,7 @@ import cn.jalmenia.hzxf.util.DisplayUtils;
 import cn.jalmenia.hzxf.util.TitleBar;
 import cn.jalmenia.hzxf.view.CheckSwitchButton;
 
-import com.b.a.al;
+import com.squareup.picasso.Picasso;
 
 /**
  * Read-only view of a submitted evaluation. It reuses the completion layout with its inputs
@@ -93,7 +93,7 @@ public class AccecpEvaluateDetailActivity extends BaseActivity {
     }
 
     //图片
-    private void showImageDialog(ImageView imgae) {
+    void showImageDialog(ImageView imgae) {
         if (imageDialog == null) {
             imageDialog = new Dialog(this, R.style.transparentFrameWindowStyle);
             View view = View.inflate(this, R.layout.dialog_img, null);
@@ -158,9 +158,9 @@ public class AccecpEvaluateDetailActivity extends BaseActivity {
                         picLayout3.setVisibility(View.GONE);
                         picLayout4.setVisibility(View.GONE);
                         picLayout5.setVisibility(View.GONE);
-                        al.a(context)
-                                .a(node.getString("pic1"))
-                                .a(R.mipmap.pic_picture).a(picImage1);
+                        Picasso.with(context)
+                                .load(node.getString("pic1"))
+                                .placeholder(R.mipmap.pic_picture).into(picImage1);
                         break;
                     case 2:
                         picLayout1.setVisibility(View.VISIBLE);
@@ -168,12 +168,12 @@ public class AccecpEvaluateDetailActivity extends BaseActivity {
                         picLayout3.setVisibility(View.GONE);
                         picLayout4.setVisibility(View.GONE);
                         picLayout5.setVisibility(View.GONE);
-                        al.a(context)
-                                .a(node.getString("pic1"))
-                                .a(R.mipmap.pic_picture).a(picImage1);
-                        al.a(context)
-                                .a(node.getString("pic2"))
-                                .a(R.mipmap.pic_picture).a(picImage2);
+                        Picasso.with(context)
+                                .load(node.getString("pic1"))
+                                .placeholder(R.mipmap.pic_picture).into(picImage1);
+                        Picasso.with(context)
+                                .load(node.getString("pic2"))
+                                .placeholder(R.mipmap.pic_picture).into(picImage2);
                         break;
                     case 3:
                         picLayout1.setVisibility(View.VISIBLE);
@@ -181,15 +181,15 @@ public class AccecpEvaluateDetailActivity extends BaseActivity {
                         picLayout3.setVisibility(View.VISIBLE);
                         picLayout4.setVisibility(View.GONE);
                         picLayout5.setVisibility(View.GONE);
-                        al.a(context)
-                                .a(node.getString("pic1"))
-                                .a(R.mipmap.pic_picture).a(picImage1);
-                        al.a(context)
-                                .a(node.getString("pic2"))
-                                .a(R.mipmap.pic_picture).a(picImage2);
-                        al.a(context)
-                                .a(node.getString("pic3"))
-                                .a(R.mipmap.pic_picture).a(picImage3);
+                        Picasso.with(context)
+                                .load(node.getString("pic1"))
+                                .placeholder(R.mipmap.pic_picture).into(picImage1);
+                        Picasso.with(context)
+                                .load(node.getString("pic2"))
+                                .placeholder(R.mipmap.pic_picture).into(picImage2);
+                        Picasso.with(context)
+                                .load(node.getString("pic3"))
+                                .placeholder(R.mipmap.pic_picture).into(picImage3);
                         break;
                     case 4:
                         picLayout1.setVisibility(View.VISIBLE);
@@ -197,18 +197,18 @@ public class AccecpEvaluateDetailActivity extends BaseActivity {
                         picLayout3.setVisibility(View.VISIBLE);
                         picLayout4.setVisibility(View.VISIBLE);
                         picLayout5.setVisibility(View.GONE);
-                        al.a(context)
-                                .a(node.getString("pic1"))
-                                .a(R.mipmap.pic_picture).a(picImage1);
-                        al.a(context)
-                                .a(node.getString("pic2"))
-                                .a(R.mipmap.pic_picture).a(picImage2);
-                        al.a(context)
-                                .a(node.getString("pic3"))
-                                .a(R.mipmap.pic_picture).a(picImage3);
-                        al.a(context)
-                                .a(node.getString("pic4"))
-                                .a(R.mipmap.pic_picture).a(picImage4);
+                        Picasso.with(context)
+                                .load(node.getString("pic1"))
+                                .placeholder(R.mipmap.pic_picture).into(picImage1);
+                        Picasso.with(context)
+                                .load(node.getString("pic2"))
+                                .placeholder(R.mipmap.pic_picture).into(picImage2);
+                        Picasso.with(context)
+                                .load(node.getString("pic3"))
+                                .placeholder(R.mipmap.pic_picture).into(picImage3);
+                        Picasso.with(context)
+                                .load(node.getString("pic4"))
+                                .placeholder(R.mipmap.pic_picture).into(picImage4);
                         break;
                     case 5://显示第5张
                         picLayout1.setVisibility(View.VISIBLE);
@@ -216,21 +216,21 @@ public class AccecpEvaluateDetailActivity extends BaseActivity {
                         picLayout3.setVisibility(View.VISIBLE);
                         picLayout4.setVisibility(View.VISIBLE);
                         picLayout5.setVisibility(View.VISIBLE);
-                        al.a(context)
-                                .a(node.getString("pic1"))
-                                .a(R.mipmap.pic_picture).a(picImage1);
-                        al.a(context)
-                                .a(node.getString("pic2"))
-                                .a(R.mipmap.pic_picture).a(picImage2);
-                        al.a(context)
-                                .a(node.getString("pic3"))
-                                .a(R.mipmap.pic_picture).a(picImage3);
-                        al.a(context)
-                                .a(node.getString("pic4"))
-                                .a(R.mipmap.pic_picture).a(picImage4);
-                        al.a(context)
-                                .a(node.getString("pic5"))
-                                .a(R.mipmap.pic_picture).a(picImage5);
+                        Picasso.with(context)
+                                .load(node.getString("pic1"))
+                                .placeholder(R.mipmap.pic_picture).into(picImage1);
+                        Picasso.with(context)
+                                .load(node.getString("pic2"))
+                                .placeholder(R.mipmap.pic_picture).into(picImage2);
+                        Picasso.with(context)
+                                .load(node.getString("pic3"))
+                                .placeholder(R.mipmap.pic_picture).into(picImage3);
+                        Picasso.with(context)
+                                .load(node.getString("pic4"))
+                                .placeholder(R.mipmap.pic_picture).into(picImage4);
+                        Picasso.with(context)
+                                .load(node.getString("pic5"))
+                                .placeholder(R.mipmap.pic_picture).into(picImage5);
                         break;
                 }
             } else {

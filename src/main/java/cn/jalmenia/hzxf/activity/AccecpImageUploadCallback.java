@@ -23,12 +23,9 @@ class AccecpImageUploadCallback extends com.c.a.a.d.a_2<Object> {
         final String result = rootNode.getString("result");
 
         // Uploads run one at a time. Here picUrls holds local paths and picPaths the returned
-        // urls. Each success deletes the uploaded file, records its url and starts the next; e.g.
+        // urls. Each success records its url and starts the next; e.g.
         // with 3 files, the third success leaves uploadIndex at 3 and submits.
         if (result.equals("0")) {
-            if (activity.picUrls != null && activity.picUrls.size() > 0) {
-                new File(activity.picUrls.get(activity.uploadIndex)).delete();
-            }
             final String picUrl = rootNode.getChild("info").getString("picUrl");
             activity.picPaths.add(picUrl);
             activity.uploadIndex++;
@@ -45,6 +42,7 @@ class AccecpImageUploadCallback extends com.c.a.a.d.a_2<Object> {
             // image.
             activity.uploadIndex = 0;
             activity.picPaths.clear();
+            activity.hideLoading();
         }
     }
 

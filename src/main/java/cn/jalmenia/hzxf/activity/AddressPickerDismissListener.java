@@ -11,6 +11,6 @@ class AddressPickerDismissListener implements DialogInterface.OnDismissListener 
 
     public void onDismiss(DialogInterface dialog) {
         this.activity.serviceTypeView.setText(this.activity.serviceTypePicker.getSelectedName());
-        this.activity.serviceTypeCode = this.activity.serviceTypePicker.getSelectedCode();
+        this.activity.serviceTypeId = this.activity.serviceTypePicker.getSelectedCode();
     }
 }

@@ -17,9 +17,9 @@ class AreaPickCallback implements ItemCallback<EducationItem> {
     public void onItemSelected(EducationItem firstItem, int position) {
         listener.activity.pickerDialog.dismiss();
 
-        listener.activity.area = listener.activity.pickerDialog.getSelectedArea().getCode();
+        listener.activity.area = listener.activity.pickerDialog.getSelectedDistrict().getCode();
         listener.activity.streetCode = listener.activity.pickerDialog.getSelectedStreet().getCode();
         // A fixed province and city prefix, then the area name and the street name.
-        listener.activity.choosePlaceText.setText("广东省惠州市" + listener.activity.pickerDialog.getSelectedArea().getName() + listener.activity.pickerDialog.getSelectedStreet().getName());
+        listener.activity.choosePlaceText.setText("广东省惠州市" + listener.activity.pickerDialog.getSelectedDistrict().getName() + listener.activity.pickerDialog.getSelectedStreet().getName());
     }
 }

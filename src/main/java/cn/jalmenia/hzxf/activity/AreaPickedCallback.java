@@ -21,9 +21,9 @@ class AreaPickedCallback implements ItemCallback<EducationItem> {
         clickListener.activity.timePicker.dismiss();
 
         // area takes the first-level code and remark takes the second-level code.
-        clickListener.activity.area = clickListener.activity.timePicker.getFirstArea().getCode();
-        clickListener.activity.remark = clickListener.activity.timePicker.getSecondArea().getCode();
+        clickListener.activity.area = clickListener.activity.timePicker.getSelectedDistrict().getCode();
+        clickListener.activity.remark = clickListener.activity.timePicker.getSelectedStreet().getCode();
 
-        clickListener.activity.placeText.setText("广东省惠州市" + clickListener.activity.timePicker.getFirstArea().getName() + clickListener.activity.timePicker.getSecondArea().getName());
+        clickListener.activity.placeText.setText("广东省惠州市" + clickListener.activity.timePicker.getSelectedDistrict().getName() + clickListener.activity.timePicker.getSelectedStreet().getName());
     }
 }

@@ -20,7 +20,7 @@ class AreaPickerClickListener implements View.OnClickListener {
         if (activity.timePicker != null) {
             // A new callback is set on every click and replaces the earlier one. A null picker
             // only shows a toast.
-            activity.timePicker.setItemCallback(new AreaPickedCallback(this));
+            activity.timePicker.setSelectListener(new AreaPickedCallback(this));
             activity.timePicker.show();
         } else {
             ToastUtils.show(activity.context, "未获取到区域信息");

@@ -17,7 +17,7 @@ class AreaPickerClickListener2 implements View.OnClickListener {
         // pickerDialog stays null until the info load returns a non-empty organ list.
         if (activity.pickerDialog != null) {
             // Set on every click, so only the latest callback is used.
-            activity.pickerDialog.setCallback(new AreaPickCallback(this));
+            activity.pickerDialog.setSelectListener(new AreaPickCallback(this));
 
             activity.pickerDialog.show();
         } else {

@@ -4,7 +4,7 @@ import com.c.a.a.b.b;
 import com.c.a.a.d.a_2;
 import com.c.a.a.i;
 
-import cn.jalmenia.hzxf.entity.EducationItem;
+import cn.jalmenia.hzxf.model.EducationItem;
 import cn.jalmenia.hzxf.json.JsonNode;
 import cn.jalmenia.hzxf.util.ToastUtils;
 
@@ -43,15 +43,15 @@ class AuditDetailLoadCallback extends a_2<Object> {
                     String name = itemItem.getString("itemName");
                     String code = itemItem.getString("itemCode");
                     EducationItem item = new EducationItem(code, name);
-                    activity.educationList.add(item);
+                    activity.educationItems.add(item);
                 }
             }
             activity.operId = operId;
-            activity.operNameText.setText(operName);
-            activity.contentText.setText(content);
-            activity.usernameText.setText(userName);
+            activity.objectView2.setText(operName);
+            activity.contentEdit3.setText(content);
+            activity.departmentView2.setText(userName);
             // The audit date goes to secondDateText, the field the second date picker also writes.
-            activity.secondDateText.setText(auditDate);
+            activity.timeEdit3.setText(auditDate);
             // The server message is shown on success as well as failure.
             ToastUtils.show2(activity, node.getString("msg"));
         } else {

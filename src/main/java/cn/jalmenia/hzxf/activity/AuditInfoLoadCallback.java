@@ -34,12 +34,12 @@ class AuditInfoLoadCallback extends a_2<Object> {
             String auditDate = infoNode.getString("auditDate");
             // operId and dyAuditId are kept on the activity; the submit listener sends both back.
             activity.operId = operId;
-            activity.operNameView.setText(operName);
+            activity.objectView.setText(operName);
             // Fills the editable content and date fields, which the submit listener sends as
             // content and auditDate.
-            activity.contentEdit.setText(content);
-            activity.usernameView.setText(userName);
-            activity.dateText.setText(auditDate);
+            activity.contentEdit2.setText(content);
+            activity.departmentView.setText(userName);
+            activity.timeEdit2.setText(auditDate);
             // The message is toasted whether or not result is "0".
             ToastUtils.show2(activity, node.getString("msg"));
         } else {

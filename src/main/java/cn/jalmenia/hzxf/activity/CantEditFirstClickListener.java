@@ -11,7 +11,7 @@ class CantEditFirstClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Passes picView1 to viewImage, while the second listener passes picView2.
-        activity.viewImage(activity.picView1);
+        // Passes picView1 to showPreview, while the second listener passes picView2.
+        activity.showPreview(activity.picView1);
     }
 }

@@ -11,7 +11,7 @@ class CantEditSecondClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Passes picView2 to viewImage, while the first listener passes picView1.
-        activity.viewImage(activity.picView2);
+        // Passes picView2 to showPreview, while the first listener passes picView1.
+        activity.showPreview(activity.picView2);
     }
 }

@@ -4,7 +4,7 @@ import android.widget.CheckBox;
 
 import cn.jalmenia.hzxf.callback.CheckBoxCallback;
 import cn.jalmenia.hzxf.config.AppState;
-import cn.jalmenia.hzxf.entity.CheckRechargeInfo;
+import cn.jalmenia.hzxf.model.CheckRechargeInfo;
 
 /**
  * Keeps AppState.extraParams in step with the checkboxes. Each entry is keyed by the row index as
@@ -18,7 +18,7 @@ class CheckRechargeItemCheckListener implements CheckBoxCallback<CheckRechargeIn
     }
 
     @Override
-    public void onItemCheck(int i, CheckBox checkBox, CheckRechargeInfo checkRechargeInfo) {
+    public void onItemCheckChanged(int i, CheckBox checkBox, CheckRechargeInfo checkRechargeInfo) {
         if (checkBox.isChecked()) {
             // Checking the same row again overwrites its entry, so a row never appears twice.
             AppState.extraParams.put("" + i, checkRechargeInfo.getOperId());

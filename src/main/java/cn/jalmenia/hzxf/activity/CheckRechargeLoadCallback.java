@@ -1,6 +1,6 @@
 package cn.jalmenia.hzxf.activity;
 
-import cn.jalmenia.hzxf.entity.CheckRechargeInfo;
+import cn.jalmenia.hzxf.model.CheckRechargeInfo;
 import cn.jalmenia.hzxf.json.JsonNode;
 import cn.jalmenia.hzxf.util.ToastUtils;
 

@@ -1,6 +1,6 @@
 package cn.jalmenia.hzxf.activity;
 
-import cn.jalmenia.hzxf.entity.EducationItem;
+import cn.jalmenia.hzxf.model.EducationItem;
 import cn.jalmenia.hzxf.json.JsonNode;
 import cn.jalmenia.hzxf.util.ToastUtils;
 
@@ -15,7 +15,7 @@ class ChooseOrgLoadCallback extends com.c.a.a.d.a_2<Object> {
     public void a(com.c.a.a.i<?> iVar, String str, com.c.a.a.b.b bVar) {
         super.a(iVar, str, bVar);
         // Dismissed before parsing, and also in b, so the dialog closes on either path.
-        this.activity.progressDialog5.dismiss();
+        this.activity.progressDialog.dismiss();
         final JsonNode parse = JsonNode.parse(str);
         if (parse.getString("result").equals("0")) {
             // The server's msg is shown on success too. Items are then appended to the existing
@@ -38,6 +38,6 @@ class ChooseOrgLoadCallback extends com.c.a.a.d.a_2<Object> {
     @Override
     public void b(String str) {
         super.b(str);
-        this.activity.progressDialog5.dismiss();
+        this.activity.progressDialog.dismiss();
     }
 }

@@ -2,7 +2,7 @@ package cn.jalmenia.hzxf.activity;
 
 import cn.jalmenia.hzxf.callback.ItemCallback;
 import cn.jalmenia.hzxf.config.AppState;
-import cn.jalmenia.hzxf.entity.EducationItem;
+import cn.jalmenia.hzxf.model.EducationItem;
 
 class ChooseOrgSelectListener implements ItemCallback<EducationItem> {
     final ChooseOrgActivity activity;
@@ -12,7 +12,7 @@ class ChooseOrgSelectListener implements ItemCallback<EducationItem> {
     }
 
     @Override
-    public void onOrgSelected(EducationItem educationItem, int i) {
+    public void onItemSelected(EducationItem educationItem, int i) {
         // Marks a pick as made, so the confirm and finish buttons proceed.
         this.activity.isLoaded = true;
         AppState.userId = educationItem.getId();

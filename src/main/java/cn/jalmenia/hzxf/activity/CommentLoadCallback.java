@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import cn.jalmenia.hzxf.config.PrefKeys;
-import cn.jalmenia.hzxf.entity.CommentItem;
+import cn.jalmenia.hzxf.model.CommentItem;
 import cn.jalmenia.hzxf.json.JsonNode;
 import cn.jalmenia.hzxf.util.PrefsUtil;
 import cn.jalmenia.hzxf.util.ToastUtils;

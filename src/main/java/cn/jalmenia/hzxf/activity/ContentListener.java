@@ -11,7 +11,7 @@ class ContentListener implements PairCallback {
 
   @Override
   public void onEntry(int id, String content) {
-    // Each call overwrites name, so the last entry wins. Submit sends this value as "xxms".
-    this.activity.name = content;
+    // Each call overwrites answerText, so the last entry wins. Submit sends this value as "xxms".
+    this.activity.answerText = content;
   }
 }

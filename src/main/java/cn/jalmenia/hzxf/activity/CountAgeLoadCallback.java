@@ -2,7 +2,7 @@ package cn.jalmenia.hzxf.activity;
 
 import java.util.ArrayList;
 
-import cn.jalmenia.hzxf.entity.AgeCountItem;
+import cn.jalmenia.hzxf.model.AgeCountItem;
 import cn.jalmenia.hzxf.json.JsonNode;
 import cn.jalmenia.hzxf.util.ToastUtils;
 

@@ -2,7 +2,7 @@ package cn.jalmenia.hzxf.activity;
 
 import java.util.ArrayList;
 
-import cn.jalmenia.hzxf.entity.EduCountItem;
+import cn.jalmenia.hzxf.model.EduCountItem;
 import cn.jalmenia.hzxf.json.JsonNode;
 import cn.jalmenia.hzxf.util.ToastUtils;
 

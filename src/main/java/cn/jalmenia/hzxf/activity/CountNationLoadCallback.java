@@ -60,7 +60,7 @@ class CountNationLoadCallback extends a_2<Object>
     				items.add(new StatItem(Integer.parseInt(nationValue), nationName));
     			}
     			activity.mapView.setmUnit("个数/民族");
-    			activity.mapView.setChartData(items,50,10);
+    			activity.mapView.setData(items,50,10);
     		}
     	}
     	else

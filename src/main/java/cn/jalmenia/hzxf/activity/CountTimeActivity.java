@@ -44,7 +44,7 @@ public class CountTimeActivity extends BaseActivity {
 	}
 
 	private void loadData() {
-		ApiRequests.getInstance().getBlockById(this, sessionId, new CountTimeLoadCallback(this));
+		ApiRequests.getInstance().getCssdjItem8(this, sessionId, new CountTimeLoadCallback(this));
 	}
 	
 	@Override

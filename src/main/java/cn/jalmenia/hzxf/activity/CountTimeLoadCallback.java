@@ -103,7 +103,7 @@ class CountTimeLoadCallback extends a_2<Object>
     				activity.adapter.addItem(jobTimeItem);
     			}
     			activity.mapView.setmUnit("人数/时间");
-    			activity.mapView.setChartData(items,50,10);
+    			activity.mapView.setData(items,50,10);
     		}
     	}
     	else

@@ -17,6 +17,6 @@ class CountdownTask2 extends TimerTask {
         MassAppealActivity massAppealActivity = this.activity;
         massAppealActivity.countdownSeconds--;
         msg.arg1 = this.activity.countdownSeconds;
-        this.activity.handler.sendMessage(msg);
+        this.activity.countdownHandler.sendMessage(msg);
     }
 }

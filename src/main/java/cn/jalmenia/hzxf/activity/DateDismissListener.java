@@ -13,7 +13,7 @@ class DateDismissListener implements DialogInterface.OnDismissListener {
 
     /**
      * Kept because onDismiss only receives the DialogInterface, not the YearMonthDayDialog that
-     * has getDateText.
+     * has getDateString.
      */
     final YearMonthDayDialog dialog;
 
@@ -24,8 +24,8 @@ class DateDismissListener implements DialogInterface.OnDismissListener {
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        clickListener.activity.chooseTimeSignInput.setText(dialog.getDateText());
+        clickListener.activity.chooseTimeSignInput.setText(dialog.getDateString());
 
-        clickListener.activity.deadlineDate = dialog.getDateText();
+        clickListener.activity.deadlineDate = dialog.getDateString();
     }
 }

@@ -31,10 +31,10 @@ class DateRangeDismissListener implements android.content.DialogInterface.OnDism
                 activity.startTimePicker.setYear(activity.startYear);
                 activity.startTimePicker.setMonth(activity.startMonth);
                 activity.startTimePicker.setDay(activity.startDay);
-                activity.startTimePicker.refresh();
+                activity.startTimePicker.refreshDays();
                 activity.startTimeText.setText(activity.startYear + "-" + activity.startMonth + "-" + activity.startDay);
             } else if(endYear > activity.startTimePicker.getYear()) {
-                activity.startTimeText.setText(activity.startTimePicker.getText());
+                activity.startTimeText.setText(activity.startTimePicker.getDateString());
                 activity.startYear = activity.startTimePicker.getYear();
                 activity.startMonth = activity.startTimePicker.getMonth();
                 activity.startDay = activity.startTimePicker.getDay();
@@ -44,10 +44,10 @@ class DateRangeDismissListener implements android.content.DialogInterface.OnDism
                     activity.startTimePicker.setYear(activity.startYear);
                     activity.startTimePicker.setMonth(activity.startMonth);
                     activity.startTimePicker.setDay(activity.startDay);
-                    activity.startTimePicker.refresh();
+                    activity.startTimePicker.refreshDays();
                     activity.startTimeText.setText(activity.startYear + "-" + activity.startMonth + "-" + activity.startDay);
                 } else if(endMonth > activity.startTimePicker.getMonth()) {
-                    activity.startTimeText.setText(activity.startTimePicker.getText());
+                    activity.startTimeText.setText(activity.startTimePicker.getDateString());
                     activity.startYear = activity.startTimePicker.getYear();
                     activity.startMonth = activity.startTimePicker.getMonth();
                     activity.startDay = activity.startTimePicker.getDay();
@@ -57,10 +57,10 @@ class DateRangeDismissListener implements android.content.DialogInterface.OnDism
                         activity.startTimePicker.setYear(activity.startYear);
                         activity.startTimePicker.setMonth(activity.startMonth);
                         activity.startTimePicker.setDay(activity.startDay);
-                        activity.startTimePicker.refresh();
+                        activity.startTimePicker.refreshDays();
                         activity.startTimeText.setText(activity.startYear + "-" + activity.startMonth + "-" + activity.startDay);
                     } else {
-                        activity.startTimeText.setText(activity.startTimePicker.getText());
+                        activity.startTimeText.setText(activity.startTimePicker.getDateString());
                         activity.startYear = activity.startTimePicker.getYear();
                         activity.startMonth = activity.startTimePicker.getMonth();
                         activity.startDay = activity.startTimePicker.getDay();
@@ -68,7 +68,7 @@ class DateRangeDismissListener implements android.content.DialogInterface.OnDism
                 }
             }
         } else {
-            activity.startTimeText.setText(activity.startTimePicker.getText());
+            activity.startTimeText.setText(activity.startTimePicker.getDateString());
         }
 
     }

@@ -19,7 +19,7 @@ class DetailCancelClickListener implements View.OnClickListener {
         // Sends the appealId stored by DetailLoadCallback, so a tap before the detail has loaded
         // sends whatever appealId held before.
         final ApiRequests requests = ApiRequests.getInstance();
-        requests.getByUuid2(activity, activity.sessionId, activity.appealId,
+        requests.submitServiceItem(activity, activity.sessionId, activity.appealId,
                 new DetailCancelCallback(this));
     }
 }

@@ -60,7 +60,7 @@ public class DevelopGrowCountAtivity extends BaseActivity {
 	/**
 	 * 1 opens the start picker and 2 opens the end picker; any other value does nothing.
 	 */
-	private void showPicker(int n) {
+	void showPicker(int n) {
 		if (n == 1) {
 			if (startPicker == null) {
 				startPicker = new YearMonthDialog(this, R.style.transparentFrameWindowStyle);
@@ -88,7 +88,7 @@ public class DevelopGrowCountAtivity extends BaseActivity {
 		String end = endText.getText().toString().trim();
 		// This method does not show the progress dialog, so callers must show it themselves, as
 		// onCreate does.
-		ApiRequests.getInstance().getBbsReplies(this, sessionId, start, end, AppState.userName, new DevelopGrowLoadCallback(this));
+		ApiRequests.getInstance().getPartyStats(this, sessionId, start, end, AppState.userName, new DevelopGrowLoadCallback(this));
 	}
 
 	private void initAdapter() {

@@ -59,7 +59,7 @@ public class DevelopPartyActivity extends BaseActivity {
 	 * picker is created once and reused, and its dismiss listener is attached only when it is
 	 * created.
 	 */
-	private void showPicker(final int n) {
+	void showPicker(final int n) {
 		if (n == 1) {
 			if (startPicker == null) {
 				startPicker = new YearMonthDialog(this, R.style.transparentFrameWindowStyle);

@@ -25,13 +25,13 @@ class DevelopPartyEndDateDismissListener implements DialogInterface.OnDismissLis
 					startMonth = activity.startPicker.getMonth();
 			if (startYear > activity.endPicker.getYear())
 				ToastUtils.show2(activity, "结束时间必须晚于开始时间!");
-			else if (startMonth > activity.endPicker.getMonth())
+			else if (startYear == activity.endPicker.getYear() && startMonth > activity.endPicker.getMonth())
 				ToastUtils.show2(activity, "结束时间必须晚于开始时间!");
 			else
-				activity.endText.setText(activity.endPicker.getDateText());
+				activity.endText.setText(activity.endPicker.getYearMonth());
 		}
 		else
-			activity.endText.setText(activity.endPicker.getDateText());
+			activity.endText.setText(activity.endPicker.getYearMonth());
 	}
 
 }

@@ -25,13 +25,13 @@ class DevelopPartyStartDateDismissListener implements DialogInterface.OnDismissL
 					endMonth = activity.endPicker.getMonth();
 			if (endYear < activity.startPicker.getYear())
 				ToastUtils.show2(activity, "开始时间必须早于结束时间!");
-			else if (endMonth < activity.startPicker.getMonth())
+			else if (endYear == activity.startPicker.getYear() && endMonth < activity.startPicker.getMonth())
 				ToastUtils.show2(activity, "开始时间必须早于结束时间!");
 			else
-				activity.startText.setText(activity.startPicker.getDateText());
+				activity.startText.setText(activity.startPicker.getYearMonth());
 		}
 		else
-			activity.startText.setText(activity.startPicker.getDateText());
+			activity.startText.setText(activity.startPicker.getYearMonth());
 	}
 
 }

@@ -3,7 +3,7 @@ package cn.jalmenia.hzxf.activity;
 import android.app.Dialog;
 
 import cn.jalmenia.hzxf.callback.ItemCallback;
-import cn.jalmenia.hzxf.entity.EducationItem;
+import cn.jalmenia.hzxf.model.EducationItem;
 
 class EducationSelectCallback implements ItemCallback<EducationItem> {
 
@@ -20,8 +20,8 @@ class EducationSelectCallback implements ItemCallback<EducationItem> {
      */
     @Override
     public void onItemSelected(EducationItem selected, int position) {
-        parent.activity.educationId = selected.getCode();
-        parent.activity.educationNameText.setText(selected.getName());
+        parent.activity.zzqk = selected.getCode();
+        parent.activity.formalConditionView.setText(selected.getName());
         dialog.dismiss();
     }
 }

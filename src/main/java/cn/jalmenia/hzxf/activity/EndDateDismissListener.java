@@ -33,11 +33,11 @@ class EndDateDismissListener implements DialogInterface.OnDismissListener {
                 activity.endTimePicker.setYear(activity.endYear);
                 activity.endTimePicker.setMonth(activity.endMonth);
                 activity.endTimePicker.setDay(activity.endDay);
-                activity.endTimePicker.refresh();
+                activity.endTimePicker.refreshDays();
                 // Built without zero padding, so month 3 is written as "3".
                 activity.endTimeText.setText(activity.endYear + "-" + activity.endMonth + "-" + activity.endDay );
             } else if (startYear < activity.endTimePicker.getYear()) {
-                activity.endTimeText.setText(activity.endTimePicker.getDateText());
+                activity.endTimeText.setText(activity.endTimePicker.getDateString());
                 activity.endYear = activity.endTimePicker.getYear();
                 activity.endMonth = activity.endTimePicker.getMonth();
                 activity.endDay = activity.endTimePicker.getDay();
@@ -47,10 +47,10 @@ class EndDateDismissListener implements DialogInterface.OnDismissListener {
                     activity.endTimePicker.setYear(activity.endYear);
                     activity.endTimePicker.setMonth(activity.endMonth);
                     activity.endTimePicker.setDay(activity.endDay);
-                    activity.endTimePicker.refresh();
+                    activity.endTimePicker.refreshDays();
                     activity.endTimeText.setText(activity.endYear + "-" + activity.endMonth + "-" + activity.endDay );
                 } else if (startMonth < activity.endTimePicker.getMonth()) {
-                    activity.endTimeText.setText(activity.endTimePicker.getDateText());
+                    activity.endTimeText.setText(activity.endTimePicker.getDateString());
                     activity.endYear = activity.endTimePicker.getYear();
                     activity.endMonth = activity.endTimePicker.getMonth();
                     activity.endDay = activity.endTimePicker.getDay();
@@ -61,10 +61,10 @@ class EndDateDismissListener implements DialogInterface.OnDismissListener {
                         activity.endTimePicker.setYear(activity.endYear);
                         activity.endTimePicker.setMonth(activity.endMonth);
                         activity.endTimePicker.setDay(activity.endDay);
-                        activity.endTimePicker.refresh();
+                        activity.endTimePicker.refreshDays();
                         activity.endTimeText.setText(activity.endYear + "-" + activity.endMonth + "-" + activity.endDay );
                     } else {
-                        activity.endTimeText.setText(activity.endTimePicker.getDateText());
+                        activity.endTimeText.setText(activity.endTimePicker.getDateString());
                         activity.endYear = activity.endTimePicker.getYear();
                         activity.endMonth = activity.endTimePicker.getMonth();
                         activity.endDay = activity.endTimePicker.getDay();
@@ -73,7 +73,7 @@ class EndDateDismissListener implements DialogInterface.OnDismissListener {
             }
         } else {
             // The text is updated here, but endYear, endMonth and endDay keep their old values.
-            activity.endTimeText.setText(activity.endTimePicker.getDateText());
+            activity.endTimeText.setText(activity.endTimePicker.getDateString());
         }
     }
 }

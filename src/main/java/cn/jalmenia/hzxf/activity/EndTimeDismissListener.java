@@ -12,7 +12,7 @@ class EndTimeDismissListener implements DialogInterface.OnDismissListener {
     }
 
     public void onDismiss(DialogInterface dialog) {
-        if (this.activity.endTimePicker != null) {
+        if (this.activity.startTimePicker != null) {
             int startYear = this.activity.startTimePicker.getYear();
             int startMonth = this.activity.startTimePicker.getMonth();
             int startDay = this.activity.startTimePicker.getDay();
@@ -21,10 +21,10 @@ class EndTimeDismissListener implements DialogInterface.OnDismissListener {
                 this.activity.endTimePicker.setYear(this.activity.endYear);
                 this.activity.endTimePicker.setMonth(this.activity.endMonth);
                 this.activity.endTimePicker.setDay(this.activity.endDay);
-                this.activity.endTimePicker.refresh();
+                this.activity.endTimePicker.refreshDays();
                 this.activity.endTimeView.setText(this.activity.endYear + "-" + this.activity.endMonth + "-" + this.activity.endDay);
             } else if (startYear < this.activity.endTimePicker.getYear()) {
-                this.activity.endTimeView.setText(this.activity.endTimePicker.getDateText());
+                this.activity.endTimeView.setText(this.activity.endTimePicker.getDateString());
                 this.activity.endYear = this.activity.endTimePicker.getYear();
                 this.activity.endMonth = this.activity.endTimePicker.getMonth();
                 this.activity.endDay = this.activity.endTimePicker.getDay();
@@ -34,10 +34,10 @@ class EndTimeDismissListener implements DialogInterface.OnDismissListener {
                     this.activity.endTimePicker.setYear(this.activity.endYear);
                     this.activity.endTimePicker.setMonth(this.activity.endMonth);
                     this.activity.endTimePicker.setDay(this.activity.endDay);
-                    this.activity.endTimePicker.refresh();
+                    this.activity.endTimePicker.refreshDays();
                     this.activity.endTimeView.setText(this.activity.endYear + "-" + this.activity.endMonth + "-" + this.activity.endDay);
                 } else if (startMonth < this.activity.endTimePicker.getMonth()) {
-                    this.activity.endTimeView.setText(this.activity.endTimePicker.getDateText());
+                    this.activity.endTimeView.setText(this.activity.endTimePicker.getDateString());
                     this.activity.endYear = this.activity.endTimePicker.getYear();
                     this.activity.endMonth = this.activity.endTimePicker.getMonth();
                     this.activity.endDay = this.activity.endTimePicker.getDay();
@@ -47,18 +47,18 @@ class EndTimeDismissListener implements DialogInterface.OnDismissListener {
                         this.activity.endTimePicker.setYear(this.activity.endYear);
                         this.activity.endTimePicker.setMonth(this.activity.endMonth);
                         this.activity.endTimePicker.setDay(this.activity.endDay);
-                        this.activity.endTimePicker.refresh();
+                        this.activity.endTimePicker.refreshDays();
                         this.activity.endTimeView.setText(this.activity.endYear + "-" + this.activity.endMonth + "-" + this.activity.endDay);
                         return;
                     }
-                    this.activity.endTimeView.setText(this.activity.endTimePicker.getDateText());
+                    this.activity.endTimeView.setText(this.activity.endTimePicker.getDateString());
                     this.activity.endYear = this.activity.endTimePicker.getYear();
                     this.activity.endMonth = this.activity.endTimePicker.getMonth();
                     this.activity.endDay = this.activity.endTimePicker.getDay();
                 }
             }
         } else {
-            this.activity.endTimeView.setText(this.activity.endTimePicker.getDateText());
+            this.activity.endTimeView.setText(this.activity.endTimePicker.getDateString());
         }
     }
 }

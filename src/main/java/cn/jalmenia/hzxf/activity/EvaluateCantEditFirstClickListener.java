@@ -14,6 +14,6 @@ class EvaluateCantEditFirstClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View paramAnonymousView) {
-    activity.showPreview(activity,activity.picView3);
+    activity.showPreview(activity.picView3);
   }
 }

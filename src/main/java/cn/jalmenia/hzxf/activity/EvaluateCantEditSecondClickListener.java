@@ -14,6 +14,6 @@ class EvaluateCantEditSecondClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View paramAnonymousView) {
-    activity.showPreview(activity,activity.picView4);
+    activity.showPreview(activity.picView4);
   }
 }

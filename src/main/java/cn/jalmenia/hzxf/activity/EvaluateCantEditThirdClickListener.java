@@ -14,6 +14,6 @@ class EvaluateCantEditThirdClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View paramAnonymousView) {
-    activity.showPreview(activity,activity.picView5);
+    activity.showPreview(activity.picView5);
   }
 }

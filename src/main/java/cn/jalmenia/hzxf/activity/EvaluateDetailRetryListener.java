@@ -17,8 +17,8 @@ class EvaluateDetailRetryListener implements View.OnClickListener
 	@Override
 	public void onClick(View view)
 	{
-		// Always shows picImage5 through showImage; the clicked view itself is not used.
-		activity.showImage(activity.picImage5);
+		// Always shows picImage5 through showImageDialog; the clicked view itself is not used.
+		activity.showImageDialog(activity.picImage5);
 	}
 	
 }

@@ -17,7 +17,7 @@ class EvaluateDismissListener implements DialogInterface.OnDismissListener {
     public void onDismiss(DialogInterface dialogInterface) {
         // Runs on every dismissal, so the picker's current date is copied even when nothing was
         // changed.
-        clickListener.activity.timeText.setText(clickListener.activity.timePicker.getDateText());
-        clickListener.activity.selectedTime = clickListener.activity.timePicker.getDateText();
+        clickListener.activity.timeText.setText(clickListener.activity.timePicker.getDateString());
+        clickListener.activity.selectedTime = clickListener.activity.timePicker.getDateString();
     }
 }

@@ -27,12 +27,6 @@ class EvaluateImageUploadCallback extends a_2<Object> {
         JsonNode root = JsonNode.parse(responseString);
         String result = root.getString("result");
         if (result.equals("0")) {
-            // 上传成功之后,删除图片
-            if (activity.picFiles != null && activity.picFiles.size() > 0) {
-                // Deletes the file just uploaded, before uploadIndex advances past it.
-                File delFile = new File(activity.picFiles.get(activity.uploadIndex));
-                delFile.delete();
-            }
             JsonNode info = root.getChild("info");
             String filename = info.getString("picUrl");
             activity.picUrls.add(filename);
@@ -47,6 +41,8 @@ class EvaluateImageUploadCallback extends a_2<Object> {
             }
         } else if (result.equals("-1")) {
             activity.openActivity(LoginActivity.class);
+        } else {
+            b(root.getString("msg"));
         }
     }
 

@@ -23,14 +23,10 @@ class EvaluateImageUploadCallback2 extends com.c.a.a.d.a_2<Object> {
         final String result = rootNode.getString("result");
         final String msg = rootNode.getString("msg");
         ToastUtils.show2(activity.context, msg);
-        // Uploads are chained: each success deletes the local file at uploadIndex, appends the
+        // Uploads are chained: each success appends the
         // returned url and uploads the next. E.g. with 2 files, uploads run at 0 and 1, then
         // submitEvaluate runs with 2 urls.
         if (result.equals("0")) {
-
-            if (activity.picFiles != null && activity.picFiles.size() > 0) {
-                new File(activity.picFiles.get(activity.uploadIndex)).delete();
-            }
 
             final String picUrl = rootNode.getChild("info").getString("picUrl");
                     activity.picUrls.add(picUrl);
@@ -43,16 +39,19 @@ class EvaluateImageUploadCallback2 extends com.c.a.a.d.a_2<Object> {
             }
         } else if (result.equals("-1")) {
             activity.openActivity(LoginActivity.class);
+        } else {
+            b(msg);
         }
     }
 
     /**
-     * Clears the urls collected so far, shows a fixed message and hides loading.
+     * Resets uploadIndex, clears the urls collected so far, shows a fixed message and hides loading.
      */
     @Override
     public void b(String error) {
         super.b(error);
         ToastUtils.show2(activity.context, "上传图片出错!请重新上传!");
+        activity.uploadIndex = 0;
         activity.picUrls.clear();
         activity.hideLoading();
     }

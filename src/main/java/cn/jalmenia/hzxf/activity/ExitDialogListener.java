@@ -3,13 +3,13 @@ package cn.jalmenia.hzxf.activity;
 import android.content.DialogInterface;
 
 /**
- * Closes the dialog first, then finishes the activity held by the owning ConfirmExitActivity.
+ * Closes the dialog first, then finishes the activity held by the owning SignInLocationCallback.
  */
 class ExitDialogListener implements DialogInterface.OnClickListener {
 
-    final ConfirmExitActivity owner;
+    final SignInLocationCallback owner;
 
-    ExitDialogListener(ConfirmExitActivity owner) {
+    ExitDialogListener(SignInLocationCallback owner) {
         this.owner = owner;
     }
 

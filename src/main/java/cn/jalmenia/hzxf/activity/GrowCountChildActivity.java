@@ -11,7 +11,7 @@ import cn.jalmenia.hzxf.R;
 import cn.jalmenia.hzxf.adapter.ListDataAdapter;
 import cn.jalmenia.hzxf.config.AppState;
 import cn.jalmenia.hzxf.config.PrefKeys;
-import cn.jalmenia.hzxf.entity.CountItem;
+import cn.jalmenia.hzxf.model.CountItem;
 import cn.jalmenia.hzxf.adapter2.CountItemHolder;
 import cn.jalmenia.hzxf.net.ApiRequests;
 import cn.jalmenia.hzxf.util.PrefsUtil;

@@ -6,7 +6,7 @@ import android.widget.ListView;
 import cn.jalmenia.hzxf.R;
 import cn.jalmenia.hzxf.adapter.ListDataAdapter;
 import cn.jalmenia.hzxf.config.PrefKeys;
-import cn.jalmenia.hzxf.entity.OpinionItem;
+import cn.jalmenia.hzxf.model.OpinionItem;
 import cn.jalmenia.hzxf.adapter2.OpinionItemHolder;
 import cn.jalmenia.hzxf.net.ApiRequests;
 import cn.jalmenia.hzxf.util.PrefsUtil;

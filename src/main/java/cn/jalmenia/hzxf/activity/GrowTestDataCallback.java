@@ -18,7 +18,7 @@ class GrowTestDataCallback extends com.c.a.a.d.a_2<Object> {
     @Override
     public void a(com.c.a.a.i<?> iVar, String s, com.c.a.a.b.b bVar) {
         super.a(iVar, s, bVar);
-        activity.progressDialog.dismiss();
+        activity.progressDialog12.dismiss();
         JsonNode jsonNode = JsonNode.parse(s);
         String res = jsonNode.getString("result");
         if (res.equals("0")) {
@@ -39,8 +39,8 @@ class GrowTestDataCallback extends com.c.a.a.d.a_2<Object> {
             } else {
                 activity.opinionEdit.setHint("请输入意见");
             }
-            activity.nameText.setText(op1);
-            activity.nameTextSecond.setText(op2);
+            activity.growText.setText(op1);
+            activity.growTextSecond.setText(op2);
 
 
             // An empty auditDate leaves selectedTime empty and shows a grey placeholder instead.
@@ -60,6 +60,6 @@ class GrowTestDataCallback extends com.c.a.a.d.a_2<Object> {
     @Override
     public void b(String s) {
         super.b(s);
-        activity.progressDialog.dismiss();
+        activity.progressDialog12.dismiss();
     }
 }

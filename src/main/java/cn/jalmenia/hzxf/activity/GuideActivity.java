@@ -46,7 +46,7 @@ public class GuideActivity extends FragmentActivity
 	private void initViewPager()
 	{
 		viewPager = (ViewPager)findViewById(R.id.launch_show_viewpager);
-		viewPager.setAdapter(new GuideFragmentAdapter(f()));
+		viewPager.setAdapter(new GuideFragmentAdapter(getSupportFragmentManager()));
 	}
 
 	@Override

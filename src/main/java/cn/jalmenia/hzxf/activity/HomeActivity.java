@@ -2,8 +2,8 @@ package cn.jalmenia.hzxf.activity;
 
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.ai;
-import android.support.v4.app.ax;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -36,7 +36,7 @@ public class HomeActivity extends FragmentActivity {
     /**
      * Assigned in onCreate before the first showFragment call, which depends on it.
      */
-    private ai fragmentManager;
+    private FragmentManager fragmentManager;
 
     // 选项卡组件
     private RadioGroup tabGroup;
@@ -49,23 +49,23 @@ public class HomeActivity extends FragmentActivity {
     /**
      * Reloaded from preferences on every onResume, so it tracks logins made in other screens.
      */
-    boolean loggedIn;
+    boolean isLoggedIn;
 
     /**
      * 隐藏Fragment
      */
-    private void hideFragments(ax fragmentTransaction) {
+    private void hideFragments(FragmentTransaction fragmentTransaction) {
         if (mainFragment != null) {
-            fragmentTransaction.b(mainFragment);
+            fragmentTransaction.hide(mainFragment);
         }
         if (myBranchFragment != null) {
-            fragmentTransaction.b(myBranchFragment);
+            fragmentTransaction.hide(myBranchFragment);
         }
         if (personalFragment != null) {
-            fragmentTransaction.b(personalFragment);
+            fragmentTransaction.hide(personalFragment);
         }
         if (settingFragment != null) {
-            fragmentTransaction.b(settingFragment);
+            fragmentTransaction.hide(settingFragment);
         }
 
     }
@@ -109,7 +109,7 @@ public class HomeActivity extends FragmentActivity {
      * only the hide steps.
      */
     final void showFragment(int index) {
-        ax fragmentTransaction = fragmentManager.a();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // 先隐藏Fragment
         hideFragments(fragmentTransaction);
         // 根据标签选择相应的Fragment
@@ -120,7 +120,7 @@ public class HomeActivity extends FragmentActivity {
                 // one already exists. Clearing the flag means only the first such call does this.
                 if (AppState.runningFlag) {
                     mainFragment = new MainFragment();
-                    fragmentTransaction.a(R.id.content, mainFragment);
+                    fragmentTransaction.add(R.id.content, mainFragment);
                     AppState.runningFlag = false;
                     break;
                 }
@@ -128,38 +128,38 @@ public class HomeActivity extends FragmentActivity {
                 // Each tab's fragment is created on its first selection and reused after that.
                 if (mainFragment == null) {
                     mainFragment = new MainFragment();
-                    fragmentTransaction.a(R.id.content, mainFragment);
+                    fragmentTransaction.add(R.id.content, mainFragment);
                 } else {
-                    fragmentTransaction.c(mainFragment);
+                    fragmentTransaction.show(mainFragment);
                 }
                 break;
             case 2:
                 if (myBranchFragment == null) {
                     myBranchFragment = new MyBranchFragment();
-                    fragmentTransaction.a(R.id.content, myBranchFragment);
+                    fragmentTransaction.add(R.id.content, myBranchFragment);
                 } else {
-                    fragmentTransaction.c(myBranchFragment);
+                    fragmentTransaction.show(myBranchFragment);
                 }
                 break;
             case 3:
                 if (personalFragment == null) {
                     personalFragment = new PersenalFragment();
-                    fragmentTransaction.a(R.id.content, personalFragment);
+                    fragmentTransaction.add(R.id.content, personalFragment);
                 } else {
-                    fragmentTransaction.c(personalFragment);
+                    fragmentTransaction.show(personalFragment);
                 }
                 break;
             case 4:
                 if (settingFragment == null) {
                     settingFragment = new SettingFragment();
-                    fragmentTransaction.a(R.id.content, settingFragment);
+                    fragmentTransaction.add(R.id.content, settingFragment);
                 } else {
-                    fragmentTransaction.c(settingFragment);
+                    fragmentTransaction.show(settingFragment);
                 }
                 break;
 
         }
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
     }
 
     /**
@@ -203,7 +203,7 @@ public class HomeActivity extends FragmentActivity {
         ActivityStack.getInstance().push(this);
         setContentView(R.layout.activity_home);
         //获取FragmentManager
-        fragmentManager = f();
+        fragmentManager = getSupportFragmentManager();
         // Views must be bound before showFragment(1) is called.
         initViews();
         // 展示首页
@@ -221,8 +221,11 @@ public class HomeActivity extends FragmentActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        loggedIn = PrefsUtil.getBoolean(this, PrefKeys.prefFileName, PrefKeys.keyHasLogged, false);
+        isLoggedIn = PrefsUtil.getBoolean(this, PrefKeys.prefFileName, PrefKeys.keyHasLogged, false);
         // Only fragments that have already been created are flagged visible again.
+        if (mainFragment != null) {
+            mainFragment.setUserVisibleHint(true);
+        }
         if (myBranchFragment != null) {
             myBranchFragment.setUserVisibleHint(true);
 

@@ -67,10 +67,10 @@ public class ISendAndNeedActivity extends BaseActivity {
      * 初始化视图
      */
     private void initViews() {
-        // A TitleBar is only created for publishType 1 or 2. Any other value gets no title bar.
-        if (AppState.publishType == 1) {
+        // A TitleBar is only created for pendingRequestCode 1 or 2. Any other value gets no title bar.
+        if (AppState.pendingRequestCode == 1) {
             new TitleBar(this, "我要发布");
-        } else if (AppState.publishType == 2) {
+        } else if (AppState.pendingRequestCode == 2) {
             new TitleBar(this, "组织发布");
         }
         placeLayout = (MinRelativeLayout) findViewById(R.id.rl_choose_place);
@@ -128,7 +128,7 @@ public class ISendAndNeedActivity extends BaseActivity {
      * nothing. Each dialog is built once, and its dismiss listener is attached only at that point.
      * Later calls reuse the same dialog.
      */
-    private void showTimePicker(int type) {
+    void showTimePicker(int type) {
         if (type == 1) {
             if (startTimePicker == null) {
                 startTimePicker = new YearMonthDayDialog(this, R.style.transparentFrameWindowStyle);
@@ -136,7 +136,7 @@ public class ISendAndNeedActivity extends BaseActivity {
             }
             startTimePicker.show();
             // The title is set after show() on every call.
-            startTimePicker.setTitleText("选择开始时间");
+            startTimePicker.setTypeText("选择开始时间");
         } else if (type == 2) {
             if (endTimePicker == null) {
                 endTimePicker = new YearMonthDayDialog(this, R.style.transparentFrameWindowStyle);
@@ -144,7 +144,7 @@ public class ISendAndNeedActivity extends BaseActivity {
             }
             endTimePicker.show();
 
-            endTimePicker.setTitleText("选择结束时间");
+            endTimePicker.setTypeText("选择结束时间");
         }
     }
 

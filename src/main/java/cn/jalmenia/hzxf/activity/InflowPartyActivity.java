@@ -54,7 +54,7 @@ public class InflowPartyActivity extends BaseActivity {
         listLayout = (LinearLayout) findViewById(R.id.llayout_list);
         searchButton = (Button) findViewById(R.id.btn_search);
         placeLayout = (RelativeLayout) findViewById(R.id.rl_choose_place);
-        placeLayout.setOnClickListener(new OpenMapClickListener2(this));
+        placeLayout.setOnClickListener(new ChooseOrgClickListener2(this));
         changeText.setOnClickListener(new ViewSwitchClickListener(this));
         startTimeLayout = (RelativeLayout) findViewById(R.id.rl_start_time);
         endTimeLayout = (RelativeLayout) findViewById(R.id.rl_end_time);
@@ -72,7 +72,7 @@ public class InflowPartyActivity extends BaseActivity {
     final void loadInflowParty() {
         // The dialog is shown on every call, not only on the first load from onCreate.
         progressDialog14.show();
-        ApiRequests.getInstance().getByService(this, sessionId, AppState.userName, new PartyStatCallback(this));
+        ApiRequests.getInstance().getByOrgan2(this, sessionId, AppState.userName, new PartyStatCallback(this));
     }
 
     private void initAdapter() {

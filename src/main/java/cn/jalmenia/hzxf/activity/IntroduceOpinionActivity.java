@@ -36,7 +36,7 @@ public class IntroduceOpinionActivity extends BaseActivity {
     private void loadOpinions() {
         // The session id falls back to an empty string if none was saved.
         String sessionId = PrefsUtil.getString(this, PrefKeys.prefFileName, "sessionid", "");
-        ApiRequests.getInstance().getByUuid3(this, sessionId, "2", new OpinionListCallback(this));
+        ApiRequests.getInstance().getGrowOpinionList(this, sessionId, "2", new OpinionListCallback(this));
     }
 
     @Override

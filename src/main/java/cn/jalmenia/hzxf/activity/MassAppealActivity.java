@@ -82,7 +82,7 @@ public class MassAppealActivity extends BaseActivity implements View.OnClickList
     private void submitAppeal(String jsonStr) {
         Map<String, Object> param = new HashMap<>();
         param.put("jsonStr", jsonStr);
-        ApiRequests.getInstance().submitAppeal(this, param, new SubmitCallback(this));
+        ApiRequests.getInstance().submitBase3(this, param, new SubmitCallback(this));
     }
 
     private void initDate() {
@@ -241,7 +241,7 @@ public class MassAppealActivity extends BaseActivity implements View.OnClickList
 
             case R.id.rlayout_service_type:
                 if (serviceTypePicker != null) {
-                    serviceTypePicker.setOnDismissListener(new ServiceTypeDismissListener(this));
+                    serviceTypePicker.setOnDismissListener(new AddressPickerDismissListener(this));
                     serviceTypePicker.show();
                 }
                 break;

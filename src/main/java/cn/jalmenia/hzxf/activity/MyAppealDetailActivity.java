@@ -90,7 +90,7 @@ public class MyAppealDetailActivity extends BaseActivity {
 
     private void loadDetail() {
         showLoading();
-        ApiRequests.getInstance().getAppealDetail(this, sessionId, uuid, "", new AppealDetailCallback(this));
+        ApiRequests.getInstance().submitUuidType(this, sessionId, uuid, "", new AppealDetailCallback(this));
     }
 
     private MapView mapView;
@@ -124,6 +124,7 @@ public class MyAppealDetailActivity extends BaseActivity {
     double longitude = 116.397389;
     String locationInfo = "";
     String locationDetail = "";
+    String evaluationDetail, evaluationStatus;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -49,7 +49,7 @@ public class MyAppealSendActivity extends BaseActivity {
     /**
      * area starts empty, and checkInput will not pass until it holds a non-empty value.
      */
-    String area = "", reserved2 = "";
+    String area = "", streetCode = "";
 
     ProgressDialog loadingDialog;
 
@@ -61,7 +61,7 @@ public class MyAppealSendActivity extends BaseActivity {
     TextView startTimeText, endTimeText, serviceTypeLabel;
     private Button submitButton;
     ServiceTypeDialog tipDialog;
-    DistrictChooseDialog districtDialog;
+    DistrictChooseDialog pickerDialog;
 
     YearMonthDayDialog startTimePicker = null;
 
@@ -70,7 +70,7 @@ public class MyAppealSendActivity extends BaseActivity {
     /**
      * The start date fields start as today's date, set by initDate.
      */
-    int startYear, startMonth, startDay, currentYear, currentMonth, currentDay;
+    int startYear, startMonth, startDay, currentYear, currentMonth, currentDay, endYear, endMonth, endDay;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -159,7 +159,7 @@ public class MyAppealSendActivity extends BaseActivity {
      * nothing. Each dialog is built once on first use and reused, so its dismiss listener is
      * attached only once.
      */
-    private void showTimePicker(int flag) {
+    void showTimePicker(int flag) {
         if (flag == 1) {
             if (startTimePicker == null) {
                 startTimePicker = new YearMonthDayDialog(this,
@@ -190,6 +190,9 @@ public class MyAppealSendActivity extends BaseActivity {
         startYear = currentYear;
         startMonth = currentMonth;
         startDay = currentDay;
+        endYear = currentYear;
+        endMonth = currentMonth;
+        endDay = currentDay;
     }
 
 

@@ -46,6 +46,6 @@ public class MyCollectBbsActivity extends BaseActivity {
      */
     private void loadCollectList() {
         // Always asks for the first page of 20 items. The result is handled by CollectBbsCallback.
-        ApiRequests.getInstance().getTypedPage(this, sessionId, "1", "" + pageIndex, "" + pageSize, new CollectBbsCallback(this));
+        ApiRequests.getInstance().getCollectList(this, sessionId, "1", "" + pageIndex, "" + pageSize, new CollectBbsCallback(this));
     }
 }

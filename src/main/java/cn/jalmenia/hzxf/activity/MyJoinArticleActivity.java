@@ -86,7 +86,7 @@ public class MyJoinArticleActivity extends BaseActivity {
      * throws NumberFormatException. The post itself is added only for page 1, ahead of its
      * replies.
      */
-    private void handleResponse(JsonNode json) {
+    void handleResponse(JsonNode json) {
         if (json.getString("result").equals("0")) {
             totalPages = Integer.parseInt(json.getString("totalPages"));
             JsonNode info = json.getNode("info");

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.al;
+import com.squareup.picasso.Picasso;
 
 import cn.jalmenia.hzxf.R;
 import cn.jalmenia.hzxf.config.PrefKeys;
@@ -103,7 +103,7 @@ class MyJoinArticleAdapter extends BaseAdapter {
                     // An empty headPic shows the bundled small header image. Otherwise the URL is
                     // loaded, passing that same image resource.
                     if (headPic.equals("")) {
-                        al.a(this.activity.context).a(R.mipmap.pic_header_small).a(viewHolde.parentImageHead);
+                        Picasso.with(this.activity.context).load(R.mipmap.pic_header_small).into(viewHolde.parentImageHead);
                     } else {
                         ImageLoader.load(this.activity.context, headPic, viewHolde.parentImageHead, R.mipmap.pic_header_small);
                     }
@@ -117,7 +117,7 @@ class MyJoinArticleAdapter extends BaseAdapter {
             }
 
             if (((ArticleItem) this.activity.articleList.get(i)).getHeadPic().equals("")) {
-                al.a(this.activity.context).a(R.mipmap.pic_header_small).a(viewHolde.imageHead);
+                Picasso.with(this.activity.context).load(R.mipmap.pic_header_small).into(viewHolde.imageHead);
             } else {
                 ImageLoader.load(this.activity.context, ((ArticleItem) this.activity.articleList.get(i)).getHeadPic(), viewHolde.imageHead, R.mipmap.pic_header_small);
             }

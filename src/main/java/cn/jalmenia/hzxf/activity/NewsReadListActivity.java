@@ -83,7 +83,7 @@ public class NewsReadListActivity extends BaseActivity implements AbsListView.On
 
     final void loadNewsList(final String _id) {
         // The page size is fixed at 20, and pageNo is sent as a string.
-        ApiRequests.getInstance().getTypeDetail(this, pageNo + "", "20", _id,
+        ApiRequests.getInstance().getRecords(this, pageNo + "", "20", _id,
                 new NewsReadListCallback(this));
     }
 

@@ -48,7 +48,7 @@ public class NoticeActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void loadNoticeCount() {
-        ApiRequests.getInstance().getCssdjInfo3(this, sessionId,
+        ApiRequests.getInstance().getUnreadCount(this, sessionId,
                 new NoticeCountCallback(this));
     }
 

@@ -50,7 +50,7 @@ class NoticeSecondDeleteClickListener implements View.OnClickListener {
 			}
 			// The shared NoticeSecondActionCallback closes the dialog and, on result "0", clears
 			// the selection and reloads from page one.
-			ApiRequests.getInstance().getByUuid5((Context) activity,
+			ApiRequests.getInstance().getByUuid6((Context) activity,
 					activity.sessionId, ids, new NoticeSecondActionCallback(activity));
 		}
 	}

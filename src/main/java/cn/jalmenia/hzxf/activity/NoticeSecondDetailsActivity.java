@@ -46,7 +46,7 @@ public class NoticeSecondDetailsActivity extends BaseActivity {
 
     private void loadDetail() {
         showLoading();
-        ApiRequests.getInstance().getByUuid2(this, sessionId, newsUuid,
+        ApiRequests.getInstance().getByUuid9(this, sessionId, newsUuid,
                 new NoticeDetailCallback(this));
     }
 

@@ -37,9 +37,9 @@ class NoticeSecondListCallback extends a_2<Object> {
                     this.activity.noticeAdapter.addItem(noticeItem);
                 }
             }
-            // Only more than 20 entries keeps paging open by stopping refresh and load-more.
-            // Twenty or fewer, such as a full page of 20, calls noMoreData.
-            if (info.length2() > 20) {
+            // A full page of 20 keeps paging open by stopping refresh and load-more; fewer calls
+            // noMoreData.
+            if (info.length2() >= 20) {
                 this.activity.noticeListView.stopRefresh();
                 this.activity.noticeListView.stopLoadMore();
                 return;

@@ -40,12 +40,11 @@ class NoticeSecondListCallback2 extends com.c.a.a.d.a_2<Object> {
 					NoticeItem itemBean = new NoticeItem(uuid, remark,
 							issueDate, isRead);
 					activity.adapter.addItem(itemBean);
-					// requestParams and selectedItems are keyed by the index within this page, so
-					// every page starts again at key "0".
-					activity.requestParams.put("" + i, uuid);
+					// requestParams and selectedItems are keyed by the row's position in the list.
+					activity.requestParams.put("" + (activity.adapter.getCount() - 1), uuid);
 					// While select-all is on, newly loaded items join the selection as well.
 					if (activity.checkBoxWithList.isSelectAll()) {
-						NoticeSecondSystemActivity.selectedItems.put(i + "", uuid);
+						NoticeSecondSystemActivity.selectedItems.put((activity.adapter.getCount() - 1) + "", uuid);
 					}
 				}
 			}

@@ -24,7 +24,7 @@ import java.util.Map;
  */
 public class NoticeSecondSystemActivity extends BaseActivity {
 
-    ProgressDialog progressDialog;
+    ProgressDialog progressDialog17;
     ListDataAdapter<NoticeItem> adapter;
     LoadMoreListView listView;
     String sessionId;
@@ -59,7 +59,7 @@ public class NoticeSecondSystemActivity extends BaseActivity {
         listView.setAdapter(adapter);
     }
 
-    final void loadSystemNotices() {
+    final void loadNotices() {
         ApiRequests.getInstance().getPagedList(this, sessionId, pageNo + "", pageSize + "",
                 new NoticeSecondListCallback2(this));
     }
@@ -68,7 +68,7 @@ public class NoticeSecondSystemActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_noticesecond_system);
-        progressDialog = new ProgressDialog(this);
+        progressDialog17 = new ProgressDialog(this);
         new TitleBar(this, "系统消息");
         initViews();
         initAdapter();
@@ -91,7 +91,7 @@ public class NoticeSecondSystemActivity extends BaseActivity {
         // rows already shown.
         adapter.clear();
         pageNo = 1;
-        loadSystemNotices();
+        loadNotices();
     }
 
 }

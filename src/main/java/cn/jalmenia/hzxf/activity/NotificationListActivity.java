@@ -69,7 +69,7 @@ public class NotificationListActivity extends BaseActivity implements AbsListVie
 
     final void loadNotifications() {
         // The argument order is page, page size "20", session id, then type.
-        ApiRequests.getInstance().getBlockPage(this, pageNo + "", "20", sessionId, newsType,
+        ApiRequests.getInstance().getNewsPage(this, pageNo + "", "20", sessionId, newsType,
                 new NotificationListCallback(this));
     }
 

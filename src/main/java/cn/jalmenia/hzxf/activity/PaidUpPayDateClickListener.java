@@ -23,7 +23,7 @@ class PaidUpPayDateClickListener implements View.OnClickListener {
 		// is registered only once.
 		if (activity.loader == null) {
 			activity.loader = new YearMonthDialog(activity, R.style.transparentFrameWindowStyle);
-			activity.loader.setTitleText("\u9009\u62e9\u7edf\u8ba1\u65f6\u95f4");
+			activity.loader.setTypeText("\u9009\u62e9\u7edf\u8ba1\u65f6\u95f4");
 			activity.loader.setOnDismissListener(new PaidUpPayDateDismissListener(PaidUpPayDateClickListener.this));
 		}
 		activity.loader.show();

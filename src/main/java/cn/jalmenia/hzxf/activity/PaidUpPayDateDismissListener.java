@@ -26,7 +26,7 @@ class PaidUpPayDateDismissListener implements android.content.DialogInterface.On
 		} else {
 			clickListener.activity.queryTime = clickListener.activity.loader.getMonth() + "";
 		}
-		clickListener.activity.timeText.setText(clickListener.activity.loader.getDateText());
+		clickListener.activity.timeText.setText(clickListener.activity.loader.getYearMonth());
 	}
 
 }

@@ -41,7 +41,7 @@ public class PaidUpPayStatisticsNewActivity extends BaseActivity {
             initDzbView();
             // Field initializers run before onCreate, so this first request sends pageNo "1" and
             // pageSize "20" as strings.
-            ApiRequests.getInstance().requestBranchPayStatistics(PaidUpPayStatisticsNewActivity.this, this.sessionId,pageNo+"",pageSize+"", new PaidUpPayPersonCallback(PaidUpPayStatisticsNewActivity.this));
+            ApiRequests.getInstance().getPageByOrgan(PaidUpPayStatisticsNewActivity.this, this.sessionId,pageNo+"",pageSize+"", new PaidUpPayPersonCallback(PaidUpPayStatisticsNewActivity.this));
         } else if (getExtraString("info").equals("2")) {
             setContentView(R.layout.activity_paidup_pay_statistics_dw);
             initUnitView();

@@ -107,13 +107,13 @@ public class PartyDutyActivity extends FragmentActivity implements View.OnClickL
     private void hideFragments(FragmentTransaction fragmentTransaction) {
         // Fragments are created only when first selected, so ones still null are skipped.
         if (sendNeedFragment != null) {
-            fragmentTransaction.b(sendNeedFragment);
+            fragmentTransaction.hide(sendNeedFragment);
         }
         if (getNeedFragment != null) {
-            fragmentTransaction.b(getNeedFragment);
+            fragmentTransaction.hide(getNeedFragment);
         }
         if (myAppealFragment != null) {
-            fragmentTransaction.b(myAppealFragment);
+            fragmentTransaction.hide(myAppealFragment);
         }
     }
 
@@ -154,7 +154,7 @@ public class PartyDutyActivity extends FragmentActivity implements View.OnClickL
      * 显示Fragment
      */
     private void showFragment(int index) {
-        FragmentTransaction fragmentTransaction = fragmentManager.a();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         hideFragments(fragmentTransaction);
 
         // A fragment is created and added to R.id.content only on its first selection. Later
@@ -164,32 +164,32 @@ public class PartyDutyActivity extends FragmentActivity implements View.OnClickL
             case 1:
                 if (sendNeedFragment == null) {
                     sendNeedFragment = new SendNeedFragment();
-                    fragmentTransaction.a(R.id.content, sendNeedFragment);
+                    fragmentTransaction.add(R.id.content, sendNeedFragment);
                 } else {
-                    fragmentTransaction.c(sendNeedFragment);
+                    fragmentTransaction.show(sendNeedFragment);
                     sendNeedFragment.setUserVisibleHint(true);
                 }
                 break;
             case 2:
                 if (getNeedFragment == null) {
                     getNeedFragment = new GetNeedFragment();
-                    fragmentTransaction.a(R.id.content, getNeedFragment);
+                    fragmentTransaction.add(R.id.content, getNeedFragment);
                 } else {
-                    fragmentTransaction.c(getNeedFragment);
+                    fragmentTransaction.show(getNeedFragment);
                     getNeedFragment.setUserVisibleHint(true);
                 }
                 break;
             case 3:
                 if (myAppealFragment == null) {
                     myAppealFragment = new MyAppealFragment();
-                    fragmentTransaction.a(R.id.content, myAppealFragment);
+                    fragmentTransaction.add(R.id.content, myAppealFragment);
                 } else {
-                    fragmentTransaction.c(myAppealFragment);
+                    fragmentTransaction.show(myAppealFragment);
                     myAppealFragment.setUserVisibleHint(true);
                 }
                 break;
         }
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
     }
 
     private void initViews() {

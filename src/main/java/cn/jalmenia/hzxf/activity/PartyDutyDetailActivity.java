@@ -60,9 +60,9 @@ public class PartyDutyDetailActivity extends BaseActivity {
 
     PartyJoinAdapter joinAdapter;
     PartyJoinAdapter claimAdapter;
-    EvaluateAdapter partyEvaluateAdapter;
-    EvaluateAdapter peopleEvaluateAdapter;
-    EvaluateAdapter peopleEvaluateToAdapter;
+    PartyDutyDetailEvaluateAdapter partyEvaluateAdapter;
+    PartyDutyDetailEvaluateAdapter peopleEvaluateAdapter;
+    PartyDutyDetailEvaluateAdapter peopleEvaluateToAdapter;
 
     private List<PartyJoinInfo> joinItems = new ArrayList<>();
     private List<PartyJoinInfo> claimItems = new ArrayList<>();
@@ -73,9 +73,9 @@ public class PartyDutyDetailActivity extends BaseActivity {
     private void initAdapters() {
         joinAdapter = new PartyJoinAdapter(PartyDutyDetailActivity.this, joinItems);
         claimAdapter = new PartyJoinAdapter(PartyDutyDetailActivity.this, claimItems);
-        partyEvaluateAdapter = new EvaluateAdapter(PartyDutyDetailActivity.this, partyEvaluateItems);
-        peopleEvaluateAdapter = new EvaluateAdapter(PartyDutyDetailActivity.this, peopleEvaluateItems);
-        peopleEvaluateToAdapter = new EvaluateAdapter(PartyDutyDetailActivity.this, peopleEvaluateToItems);
+        partyEvaluateAdapter = new PartyDutyDetailEvaluateAdapter(PartyDutyDetailActivity.this, partyEvaluateItems);
+        peopleEvaluateAdapter = new PartyDutyDetailEvaluateAdapter(PartyDutyDetailActivity.this, peopleEvaluateItems);
+        peopleEvaluateToAdapter = new PartyDutyDetailEvaluateAdapter(PartyDutyDetailActivity.this, peopleEvaluateToItems);
         joinList.setAdapter(joinAdapter);
         claimList.setAdapter(claimAdapter);
         partyEvaluateList.setAdapter(partyEvaluateAdapter);
@@ -135,7 +135,7 @@ public class PartyDutyDetailActivity extends BaseActivity {
 
     private void loadDetail() {
         showLoading();
-        ApiRequests.getInstance().requestPartyDutyDetail(this, sessionId, partyId, "1",new PartyDutyDetailCallback(this));
+        ApiRequests.getInstance().submitUuidType(this, sessionId, partyId, "1",new PartyDutyDetailCallback(this));
     }
 
     /**
@@ -143,10 +143,10 @@ public class PartyDutyDetailActivity extends BaseActivity {
      * @param addrInfo 标记点标题
      */
     public void showLocation(String addrInfo){
-        // The map centers on defaultLatitude/defaultLongitude, not on the item's address. addrInfo
+        // The map centers on latitude/longitude, which the callback sets from addressPosition. addrInfo
         // only titles the marker. Zoom is fixed at 11.
         TencentMap tencentMap = mapView.getMap();
-        LatLng centerLatLng=new LatLng(defaultLatitude,defaultLongitude );
+        LatLng centerLatLng=new LatLng(latitude,longitude );
         tencentMap.setCenter(centerLatLng);
         tencentMap.setZoom(11);
         UiSettings settings = mapView.getUiSettings();
@@ -258,8 +258,9 @@ public class PartyDutyDetailActivity extends BaseActivity {
     /**
      * Used by showLocation as both the map center and the marker position.
      */
-    double  defaultLatitude=39.903277;
-    double  defaultLongitude=116.397389;
+    double  latitude=39.903277;
+    double  longitude=116.397389;
+    String evaluationDetail, evaluationStatus;
     String subtitle = "";
     String remark = "";
     /**

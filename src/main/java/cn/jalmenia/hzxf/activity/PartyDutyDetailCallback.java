@@ -99,9 +99,9 @@ class PartyDutyDetailCallback extends a_2<Object> {
             // placeholder.
             if (content != null && !content.equals("")
                     && !content.equals("null")) {
-                activity.contentView.setText(content);
+                activity.contentText.setText(content);
             } else {
-                activity.contentView.setText("暂无内容");
+                activity.contentText.setText("暂无内容");
             }
 
             final String title = info.getString("name");
@@ -124,12 +124,12 @@ class PartyDutyDetailCallback extends a_2<Object> {
                             dyPhone);
                     // Rows are only added here, never cleared, so a second response appends to the
                     // rows already present.
-                    activity.partyMemberAdapter.addItem(partyJoinInfo);
+                    activity.joinAdapter.addItem(partyJoinInfo);
                 }
             } else {
                 // A missing or empty array hides the list and shows its "none" view instead.
-                activity.partyMemberListView.setVisibility(View.GONE);
-                activity.partyMemberNoneView.setVisibility(View.VISIBLE);
+                activity.joinList.setVisibility(View.GONE);
+                activity.joinNoneText.setVisibility(View.VISIBLE);
             }
             /************************** 报名群众信息部分 ****************************/
             // 如果接口返回数据为空，则不显示
@@ -143,11 +143,11 @@ class PartyDutyDetailCallback extends a_2<Object> {
                     cn.jalmenia.hzxf.model.PartyJoinInfo partyJoinInfo = new cn.jalmenia.hzxf.model
                             .PartyJoinInfo("" + i, qzName, qzSex, qzAddress,
                             qzPhone);
-                    activity.massesAdapter.addItem(partyJoinInfo);
+                    activity.claimAdapter.addItem(partyJoinInfo);
                 }
             } else {
-                activity.massesListView.setVisibility(View.GONE);
-                activity.massesNoneView.setVisibility(View.VISIBLE);
+                activity.claimList.setVisibility(View.GONE);
+                activity.claimNoneText.setVisibility(View.VISIBLE);
             }
             /******************************** 服务党员评价 ***********************************/
             // 如果接口返回数据为空，则不显示
@@ -166,8 +166,8 @@ class PartyDutyDetailCallback extends a_2<Object> {
                     activity.partyEvaluateAdapter.addItem(evaluateInfo);
                 }
             } else {
-                activity.partyEvaluateListView.setVisibility(View.GONE);
-                activity.partyEvaluateNoneView.setVisibility(View.VISIBLE);
+                activity.partyEvaluateList.setVisibility(View.GONE);
+                activity.partyEvaluateNoneText.setVisibility(View.VISIBLE);
             }
             /************************** 群众服务评价 ***********************************/
             if (qzfupjDetail != null && qzfupjDetail.size() > 0) {
@@ -182,11 +182,11 @@ class PartyDutyDetailCallback extends a_2<Object> {
                     cn.jalmenia.hzxf.model.EvaluateInfo evaluateInfo = new cn.jalmenia.hzxf
                             .model.EvaluateInfo("" + i,
                             fuwuTime, qzName, point2, pic, content2);
-                    activity.massesServiceEvaluateAdapter.addItem(evaluateInfo);
+                    activity.peopleEvaluateAdapter.addItem(evaluateInfo);
                 }
             } else {
-                activity.massesServiceEvaluateListView.setVisibility(View.GONE);
-                activity.massesServiceEvaluateNoneView.setVisibility(View.VISIBLE);
+                activity.peopleEvaluateList.setVisibility(View.GONE);
+                activity.peopleEvaluateNoneText.setVisibility(View.VISIBLE);
             }
 
             /*********************************** 群众评价 ************************************/
@@ -202,7 +202,7 @@ class PartyDutyDetailCallback extends a_2<Object> {
                     cn.jalmenia.hzxf.model.EvaluateInfo evaluateInfo = new cn.jalmenia.hzxf
                             .model.EvaluateInfo("" + i,
                             time, qzName, point2, pic, content2);
-                    activity.massesEvaluateAdapter.addItem(evaluateInfo);
+                    activity.peopleEvaluateToAdapter.addItem(evaluateInfo);
                 }
             } else {
                 // Same rule as the other sections: no entries means the list is hidden and the
@@ -212,16 +212,16 @@ class PartyDutyDetailCallback extends a_2<Object> {
             }
 
             // The header fields are filled only after all five lists have been processed.
-            activity.titleView.setText(title);
-            activity.serviceSourceView.setText(serviceSource);
-            activity.durationView.setText(duration);
-            activity.contactsNameView.setText(contactsName);
-            activity.startDateView.setText(startDate);
-            activity.addressView.setText(address);
-            activity.signUpCountView.setText(bm_dy_num);
-            activity.contactsPhoneView.setText(contactsPhone);
-            activity.endDateView.setText(endDate);
-            activity.acceptanceNumberView.setText(acceptanceNumber);
+            activity.titleNameText.setText(title);
+            activity.provideText.setText(serviceSource);
+            activity.timeText.setText(duration);
+            activity.personText.setText(contactsName);
+            activity.startTimeText.setText(startDate);
+            activity.addressText.setText(address);
+            activity.numText.setText(bm_dy_num);
+            activity.phoneText.setText(contactsPhone);
+            activity.endTimeText.setText(endDate);
+            activity.numberText.setText(acceptanceNumber);
 
         } else if (resultCode.equals("-1")) {
             // Result "-1" opens the login screen and still shows the msg; any other non-zero code

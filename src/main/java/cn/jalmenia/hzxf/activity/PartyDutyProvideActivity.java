@@ -39,7 +39,7 @@ public class PartyDutyProvideActivity extends BaseActivity {
                 break;
         }
         listView = (GetMoreListView) findViewById(R.id.lv_party_provide);
-        listView.setOnGetMoreListener(new ProvideGetMoreListener(this));
+        listView.setOnGetMoreListener(new PartyDutyProvidePageListener(this));
         adapter = new ProvideListAdapter(this, items);
         listView.setAdapter(adapter);
     }
@@ -57,16 +57,16 @@ public class PartyDutyProvideActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Both the list and the adapter are emptied before reloading, so returning does not add
-        // duplicate rows. pageNo and offset are not reset, so the reload asks for the last page
-        // reached.
+        // Both the list and the adapter are emptied before reloading from page 1, so returning
+        // does not add duplicate rows.
         items.clear();
         adapter.clear();
+        pageNo = 1;
         loadData();
     }
 
     final void loadData() {
         showLoading();
-        ApiRequests.getInstance().requestPartyDutyProvideList(this, sessionId, type,pageNo,pageSize, new ProvideListCallback(this));
+        ApiRequests.getInstance().requestPartyDutyProvideList(this, sessionId, type,pageNo,pageSize, new PartyDutyProvideCallback(this));
     }
 }

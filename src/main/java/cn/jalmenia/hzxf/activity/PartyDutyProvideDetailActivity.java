@@ -87,7 +87,7 @@ public class PartyDutyProvideDetailActivity extends BaseActivity {
      */
     private void loadDetail() {
         showLoading();
-        ApiRequests.getInstance().getByUuid3(this, sessionId, uuid, new PartyDutyProvideDetailCallback(this));
+        ApiRequests.getInstance().getDetailByUuid(this, sessionId, uuid, new PartyDutyProvideDetailCallback(this));
     }
     
     String sessionId;

@@ -293,7 +293,7 @@ public class PartyEvaluateActivity extends BaseActivity {
     //创建评价
     final void submit() {
         showProgressDialog("评价中...");
-        Map<String, String> params = new HashMap<String, String>();
+        Map<String, Object> params = new HashMap<String, Object>();
         // Key names skip "picUrl1". With three addresses the keys are picUrl, picUrl2 and picUrl3.
         if (picUrls != null && picUrls.size() > 0) {
             for (int i = 0; i < picUrls.size(); i++) {
@@ -322,7 +322,7 @@ public class PartyEvaluateActivity extends BaseActivity {
         if (picFiles != null && picFiles.size() > 0) {
             params.put("pic", new File(picFiles.get(uploadIndex)));
         }
-        ApiRequests.getInstance().uploadPicture(this, sessionId, params, new EvaluateImageUploadCallback(this));
+        ApiRequests.getInstance().submitCssdj6(this, sessionId, params, new EvaluateImageUploadCallback(this));
     }
 
     @Override

@@ -106,7 +106,7 @@ public class PartyEvaluateCantEditActivity extends BaseActivity {
                         picLayout3.setVisibility(View.GONE);
                         picLayout4.setVisibility(View.GONE);
                         picLayout5.setVisibility(View.GONE);
-                        com.b.a.al.a(context).a(picNodes.getString("pic1")).a(R.mipmap.pic_picture).a(picView1);
+                        com.squareup.picasso.Picasso.with(context).load(picNodes.getString("pic1")).placeholder(R.mipmap.pic_picture).into(picView1);
                         break;
                     case 2:
                         picLayout1.setVisibility(View.VISIBLE);
@@ -114,8 +114,8 @@ public class PartyEvaluateCantEditActivity extends BaseActivity {
                         picLayout3.setVisibility(View.GONE);
                         picLayout4.setVisibility(View.GONE);
                         picLayout5.setVisibility(View.GONE);
-                        com.b.a.al.a(context).a(picNodes.getString("pic1")).a(R.mipmap.pic_picture).a(picView1);
-                        com.b.a.al.a(context).a(picNodes.getString("pic2")).a(R.mipmap.pic_picture).a(picView2);
+                        com.squareup.picasso.Picasso.with(context).load(picNodes.getString("pic1")).placeholder(R.mipmap.pic_picture).into(picView1);
+                        com.squareup.picasso.Picasso.with(context).load(picNodes.getString("pic2")).placeholder(R.mipmap.pic_picture).into(picView2);
                         break;
                     case 3:
                         picLayout1.setVisibility(View.VISIBLE);
@@ -123,9 +123,9 @@ public class PartyEvaluateCantEditActivity extends BaseActivity {
                         picLayout3.setVisibility(View.VISIBLE);
                         picLayout4.setVisibility(View.GONE);
                         picLayout5.setVisibility(View.GONE);
-                        com.b.a.al.a(context).a(picNodes.getString("pic1")).a(R.mipmap.pic_picture).a(picView1);
-                        com.b.a.al.a(context).a(picNodes.getString("pic2")).a(R.mipmap.pic_picture).a(picView2);
-                        com.b.a.al.a(context).a(picNodes.getString("pic3")).a(R.mipmap.pic_picture).a(picView3);
+                        com.squareup.picasso.Picasso.with(context).load(picNodes.getString("pic1")).placeholder(R.mipmap.pic_picture).into(picView1);
+                        com.squareup.picasso.Picasso.with(context).load(picNodes.getString("pic2")).placeholder(R.mipmap.pic_picture).into(picView2);
+                        com.squareup.picasso.Picasso.with(context).load(picNodes.getString("pic3")).placeholder(R.mipmap.pic_picture).into(picView3);
                         break;
                     case 4:
                         picLayout1.setVisibility(View.VISIBLE);
@@ -133,10 +133,10 @@ public class PartyEvaluateCantEditActivity extends BaseActivity {
                         picLayout3.setVisibility(View.VISIBLE);
                         picLayout4.setVisibility(View.VISIBLE);
                         picLayout5.setVisibility(View.GONE);
-                        com.b.a.al.a(context).a(picNodes.getString("pic1")).a(R.mipmap.pic_picture).a(picView1);
-                        com.b.a.al.a(context).a(picNodes.getString("pic2")).a(R.mipmap.pic_picture).a(picView2);
-                        com.b.a.al.a(context).a(picNodes.getString("pic3")).a(R.mipmap.pic_picture).a(picView3);
-                        com.b.a.al.a(context).a(picNodes.getString("pic4")).a(R.mipmap.pic_picture).a(picView4);
+                        com.squareup.picasso.Picasso.with(context).load(picNodes.getString("pic1")).placeholder(R.mipmap.pic_picture).into(picView1);
+                        com.squareup.picasso.Picasso.with(context).load(picNodes.getString("pic2")).placeholder(R.mipmap.pic_picture).into(picView2);
+                        com.squareup.picasso.Picasso.with(context).load(picNodes.getString("pic3")).placeholder(R.mipmap.pic_picture).into(picView3);
+                        com.squareup.picasso.Picasso.with(context).load(picNodes.getString("pic4")).placeholder(R.mipmap.pic_picture).into(picView4);
                         break;
                     case 5:
                         picLayout1.setVisibility(View.VISIBLE);
@@ -144,11 +144,11 @@ public class PartyEvaluateCantEditActivity extends BaseActivity {
                         picLayout3.setVisibility(View.VISIBLE);
                         picLayout4.setVisibility(View.VISIBLE);
                         picLayout5.setVisibility(View.VISIBLE);
-                        com.b.a.al.a(context).a(picNodes.getString("pic1")).a(R.mipmap.pic_picture).a(picView1);
-                        com.b.a.al.a(context).a(picNodes.getString("pic2")).a(R.mipmap.pic_picture).a(picView2);
-                        com.b.a.al.a(context).a(picNodes.getString("pic3")).a(R.mipmap.pic_picture).a(picView3);
-                        com.b.a.al.a(context).a(picNodes.getString("pic4")).a(R.mipmap.pic_picture).a(picView4);
-                        com.b.a.al.a(context).a(picNodes.getString("pic5")).a(R.mipmap.pic_picture).a(picView5);
+                        com.squareup.picasso.Picasso.with(context).load(picNodes.getString("pic1")).placeholder(R.mipmap.pic_picture).into(picView1);
+                        com.squareup.picasso.Picasso.with(context).load(picNodes.getString("pic2")).placeholder(R.mipmap.pic_picture).into(picView2);
+                        com.squareup.picasso.Picasso.with(context).load(picNodes.getString("pic3")).placeholder(R.mipmap.pic_picture).into(picView3);
+                        com.squareup.picasso.Picasso.with(context).load(picNodes.getString("pic4")).placeholder(R.mipmap.pic_picture).into(picView4);
+                        com.squareup.picasso.Picasso.with(context).load(picNodes.getString("pic5")).placeholder(R.mipmap.pic_picture).into(picView5);
                         break;
                 }
             } else {
@@ -178,7 +178,7 @@ public class PartyEvaluateCantEditActivity extends BaseActivity {
      * The preview dialog is built on first use and then reused. previewView is set only in that
      * first call.
      */
-    private void showPreview(ImageView imageView) {
+    void showPreview(ImageView imageView) {
         if (previewDialog == null) {
             previewDialog = new Dialog(this, R.style.transparentFrameWindowStyle);
             View rootView = View.inflate(this, R.layout.dialog_img, null);

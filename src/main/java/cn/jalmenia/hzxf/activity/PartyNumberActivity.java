@@ -52,7 +52,7 @@ public class PartyNumberActivity extends BaseActivity {
 	 * Each dialog is created once and reused, so its dismiss listener is attached only when it is
 	 * first created.
 	 */
-	private void showTimeDialog(int opt) {
+	void showTimeDialog(int opt) {
 		if (opt == 1) {
 			if (startTimeDialog == null) {
 				startTimeDialog = new YearMonthDialog(this, R.style.transparentFrameWindowStyle);
@@ -85,7 +85,7 @@ public class PartyNumberActivity extends BaseActivity {
 		String startTime = tvStartTime.getText().toString().trim();
 		String endTime = tvEndTime.getText().toString().trim();
 
-		ApiRequests.getInstance().getOperation(this, sessionId, startTime, endTime, new PartyNumberSubmitCallback(this));
+		ApiRequests.getInstance().getPartyStats4(this, sessionId, startTime, endTime, AppState.userName, new PartyNumberSubmitCallback(this));
 		
 
 	}

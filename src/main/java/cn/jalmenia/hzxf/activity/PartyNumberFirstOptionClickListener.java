@@ -12,6 +12,6 @@ class PartyNumberFirstOptionClickListener implements View.OnClickListener {
   @Override
   public void onClick(View paramAnonymousView) {
     // Opens the time dialog with selector 1; the second option passes 2.
-    activity.showTimeDialog(activity,1);
+    activity.showTimeDialog(1);
   }
 }

@@ -12,6 +12,6 @@ class PartyNumberSecondOptionClickListener implements View.OnClickListener {
   @Override
   public void onClick(View paramAnonymousView) {
     // Opens the time dialog with selector 2; the first option passes 1.
-    activity.showTimeDialog(activity,2);
+    activity.showTimeDialog(2);
   }
 }

@@ -36,7 +36,7 @@ public class PartyRoomItemListActivity extends BaseActivity {
 
 	private void loadItems() {
 		
-		ApiRequests.getInstance().getCssdjInfo(this,id,new PartyRoomItemListLoadCallback(this));
+		ApiRequests.getInstance().getLocalData(this,id,new PartyRoomItemListLoadCallback(this));
 	}
 
 	@Override

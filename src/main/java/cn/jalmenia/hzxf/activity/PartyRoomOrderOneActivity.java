@@ -68,7 +68,7 @@ public class PartyRoomOrderOneActivity extends BaseActivity {
         }
     }
 
-    private void showOptionDialog(int which) {
+    void showOptionDialog(int which) {
         problemOptions.clear();
         if (which == 1) {//问题类别
 

@@ -192,7 +192,7 @@ public class PartyRoomOrderTwoActivity extends BaseActivity {
         bindViews();
     }
 
-    private void showOptionDialog(int which) {
+    void showOptionDialog(int which) {
         problemOptions.clear();
         if (which == 1) {//问题类别
 

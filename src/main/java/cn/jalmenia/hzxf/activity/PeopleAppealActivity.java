@@ -79,6 +79,7 @@ public class PeopleAppealActivity extends BaseActivity {
 		// 清空数据
 		items.clear();
 		adapter.clearItems();
+		page = 1;
 		loadData();
 	}
 }

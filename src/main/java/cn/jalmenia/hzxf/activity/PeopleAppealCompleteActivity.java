@@ -129,7 +129,7 @@ public class PeopleAppealCompleteActivity extends BaseActivity {
 	 */
 	private void loadDetail() {
 		showLoading();
-		ApiRequests.getInstance().getByUuid2(this, sessionId, uuid,
+		ApiRequests.getInstance().getByUuid7(this, sessionId, uuid,
 				new AppealCompleteLoadCallback(this));
 	}
 

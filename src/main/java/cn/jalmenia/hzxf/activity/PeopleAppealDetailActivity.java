@@ -76,7 +76,7 @@ public class PeopleAppealDetailActivity extends BaseActivity {
 	private void loadDetail() {
 		// Here appealId comes before sessionId, unlike the other requests in these screens. Keep
 		// this order if the call changes.
-		ApiRequests.getInstance().getByOrgan(this, appealId, sessionId,
+		ApiRequests.getInstance().submitUuidService(this, appealId, sessionId,
 				new DetailLoadCallback(this));
 	}
 

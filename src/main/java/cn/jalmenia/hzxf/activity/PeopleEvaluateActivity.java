@@ -162,7 +162,7 @@ public class PeopleEvaluateActivity extends BaseActivity {
 			// The bitmap decoded here with 400, 400 as its size arguments is both shown and saved.
 			// Later uploads send this copy, not the picked file.
 			Bitmap bitmap = BitmapUtil
-					.decodeScaled(picPath, 400, 400);
+					.decodeSampled(picPath, 400, 400);
 			// Replace branch: the picture goes into the existing slot picIndex and the slot layout
 			// does not change.
 			if (picFiles.size() > picIndex) {

@@ -40,8 +40,8 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
 	private TextView jobView;
 	private Button saveButton;
 	/** 字符串数据 */
-	String role = "";
-	boolean changed = false;
+	String workAddress = "";
+	boolean editing = false;
 	/** 会话id */
 	private String sessionId = "";
 	/** 头像地址 */
@@ -140,11 +140,11 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	/**
-	 * Sends the given picture value through getByRole. The result is reported only by a toast.
+	 * Sends the chosen role id through getByRole; LoginResponseHandler saves the new session.
 	 */
 	final void uploadAvatar(String pic) {
 		ApiRequests.getInstance().getByRole(this, sessionId, pic,
-				new ToastResultCallback(this));
+				new LoginResponseHandler(this));
 	}
 
 	/**
@@ -158,7 +158,7 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
 				phoneView.getText().toString(),
 				emailView.getText().toString(),
 				jobLabel.getText().toString(),
-				new PersonalInfoResponseHandler2(this));
+				new ToastResultCallback(this));
 	}
 	private void showJobDialog() {
 		// 创建弹出View

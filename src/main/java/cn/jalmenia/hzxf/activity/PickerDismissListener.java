@@ -14,6 +14,6 @@ class PickerDismissListener implements DialogInterface.OnDismissListener {
     public void onDismiss(DialogInterface dialog) {
         // Any dismissal, including a cancel, copies the dialog's current date string into the
         // issue date.
-        parent.activity.issueDateText.setText(parent.dialog.getDateString());
+        parent.activity.timeEdit.setText(parent.dialog.getDateString());
     }
 }

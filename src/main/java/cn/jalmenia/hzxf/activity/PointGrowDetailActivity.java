@@ -81,7 +81,7 @@ public class PointGrowDetailActivity extends BaseActivity implements View.OnClic
 					grow1Adapter.setItemType(PointGrowDetailActivity.this, EducationTypeData.class);
 					// The listener is registered on the holder class itself, so every row of this
 					// list reports to the same listener.
-					EducationTypeData.setSelectListener(new Grow1SelectListener(this));
+					EducationTypeData.setSelectListener(new FirstCultivatorSelectListener(this));
 					listView.setAdapter(grow1Adapter);
 
 					//已选grow2时,先从列表中移除grow2的人员,再把grow1插回原位置
@@ -139,7 +139,7 @@ public class PointGrowDetailActivity extends BaseActivity implements View.OnClic
 
 					grow2Adapter = new ListDataAdapter<EducationItem>();
 					grow2Adapter.setItemType(PointGrowDetailActivity.this, GrowTypeData.class);
-					GrowTypeData.setSelectListener(new Grow2SelectListener(this));
+					GrowTypeData.setSelectListener(new SecondCultivatorSelectListener(this));
 					listView.setAdapter(grow2Adapter);
 
 					//已选grow1时,先从列表中移除grow1的人员,再把grow2插回原位置
@@ -181,7 +181,7 @@ public class PointGrowDetailActivity extends BaseActivity implements View.OnClic
 				// A new date dialog is created on every click, and the listener reads its result
 				// when it is dismissed.
 				YearMonthDayDialog yearMonthDayDialog = new YearMonthDayDialog(PointGrowDetailActivity.this, R.style.transparentFrameWindowStyle);
-				yearMonthDayDialog.setOnDismissListener(new DateDismissListener(this, yearMonthDayDialog));
+				yearMonthDayDialog.setOnDismissListener(new IssueDateDismissListener(this, yearMonthDayDialog));
 				yearMonthDayDialog.show();
 				break;
 		}

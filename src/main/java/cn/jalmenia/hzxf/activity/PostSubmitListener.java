@@ -18,7 +18,7 @@ class PostSubmitListener implements TitleBarListener {
 		// Sends nothing unless checkInput passes. The dialog is dismissed by PostSubmitCallback.
 		if (activity.checkInput()) {
 			activity.progressDialog23.show();
-			Map<String, String> params = new HashMap<String, String>();
+			Map<String, Object> params = new HashMap<String, Object>();
 			params.put("sessionid", activity.userId);
 			params.put("title", activity.title);
 			// type holds the uploaded image's imgSrc, or "" after a clear. For example, "hi" plus

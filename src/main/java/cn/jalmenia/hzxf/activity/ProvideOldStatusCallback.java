@@ -42,7 +42,7 @@ class ProvideOldStatusCallback extends a_2<Object> {
                     String serviceName = dutyItem.getString("serviceName");
                     String itemType = dutyItem.getString("itemType");
                     String startTime = dutyItem.getString("issueDate");
-                    // notstart entries are tagged "1", and end entries are tagged "3".
+                    // notstart entries are tagged "1", and end entries are tagged "4".
                     DutyItem item = new DutyItem(uuid, name, activity.type,
                             startTime, serviceName, "1");
                     activity.adapter.addItem(item);
@@ -56,9 +56,8 @@ class ProvideOldStatusCallback extends a_2<Object> {
                     String serviceName = dutyItem.getString("serviceName");
                     String itemType = dutyItem.getString("itemType");
                     String startTime = dutyItem.getString("issueDate");
-                    // Both started buckets are tagged "2", so claimed and unclaimed entries get
-                    // the same tag. Only their order keeps them apart, with unclaimed ahead of
-                    // claimed.
+                    // Started entries are tagged "2" when unclaimed and "3" when claimed, the
+                    // codes PartyDutyTrackHolder reads for types 1-3.
                     DutyItem item = new DutyItem(uuid, name, activity.type,
                             startTime, serviceName, "2");
                     activity.adapter.addItem(item);
@@ -73,7 +72,7 @@ class ProvideOldStatusCallback extends a_2<Object> {
                     String itemType = dutyItem.getString("itemType");
                     String startTime = dutyItem.getString("issueDate");
                     DutyItem item = new DutyItem(uuid, name, activity.type,
-                            startTime, serviceName, "2");
+                            startTime, serviceName, "3");
                     activity.adapter.addItem(item);
                 }
             }
@@ -86,7 +85,7 @@ class ProvideOldStatusCallback extends a_2<Object> {
                     String itemType = dutyItem.getString("itemType");
                     String startTime = dutyItem.getString("issueDate");
                     DutyItem item = new DutyItem(uuid, name, activity.type,
-                            startTime, serviceName, "3");
+                            startTime, serviceName, "4");
                     activity.adapter.addItem(item);
                 }
             }

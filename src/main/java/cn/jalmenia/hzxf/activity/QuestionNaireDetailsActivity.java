@@ -41,8 +41,8 @@ public class QuestionNaireDetailsActivity extends BaseActivity {
 	private Button submitButton;
 	private EditText nameEdit,phoneEdit;
 
-	int questionIndex;
-	String answerText,resultText;
+	int unused;
+	String answerText,unusedText;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

@@ -59,7 +59,7 @@ public class QuestionnaireActivity extends BaseActivity implements AbsListView.O
 	}
 	
 	final void loadQuestionnaires(){
-		ApiRequests.getInstance().getHomeData(QuestionnaireActivity.this,new LoadQuestionnaireHandler(this));
+		ApiRequests.getInstance().getHomeData(QuestionnaireActivity.this,page,new QuestionnaireResponseHandler(this));
 	}
 	
 	@Override
@@ -104,6 +104,6 @@ public class QuestionnaireActivity extends BaseActivity implements AbsListView.O
 	/**
 	 * Created with the instance, so it exists before onCreate and before any scroll callback.
 	 */
-	private Handler loadHandler=new QuestionnaireLoadMoreHandler(this);
+	private Handler loadHandler=new QuestionnaireHandler(this);
 
 }

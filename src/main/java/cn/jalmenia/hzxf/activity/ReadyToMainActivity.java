@@ -57,7 +57,7 @@ public class ReadyToMainActivity extends BaseActivity{
 		startTimeText=(TextView)findViewById(R.id.tv_start_time);
 		endTimeText=(TextView)findViewById(R.id.tv_end_time);
 		placeLayout=(RelativeLayout)findViewById(R.id.rl_choose_place);
-		placeLayout.setOnClickListener(new ReadyToMainPlaceClickListener(this));
+		placeLayout.setOnClickListener(new ReadyToMainOrgClickListener(this));
 		startTimeLayout=(RelativeLayout)findViewById(R.id.rl_start_time);
 		endTimeLayout=(RelativeLayout)findViewById(R.id.rl_end_time);
 		placeText=(TextView)findViewById(R.id.tv_place);
@@ -65,13 +65,13 @@ public class ReadyToMainActivity extends BaseActivity{
 		listView.setFocusable(false);
 		startTimeLayout.setOnClickListener(new ReadyToMainStartTimeClickListener(this));
 		endTimeLayout.setOnClickListener(new ReadyToMainEndTimeClickListener(this));
-		queryButton.setOnClickListener(new ReadyToMainQueryClickListener(this));
+		queryButton.setOnClickListener(new ReadyToMainSubmitListener(this));
 	}
 	
 	/**
 	 * type 1 opens the start dialog and type 2 opens the end dialog. Any other value does nothing.
 	 */
-	private void showTimeDialog(final int type){
+	void showTimeDialog(final int type){
 		if(type==1){
 			if(startTimeDialog==null){
 				startTimeDialog=new YearMonthDialog(ReadyToMainActivity.this,R.style.transparentFrameWindowStyle);
@@ -105,7 +105,7 @@ public class ReadyToMainActivity extends BaseActivity{
 	final void query(){
 		String startTime=startTimeText.getText().toString().trim();
 		String endTime=endTimeText.getText().toString().trim();
-		ApiRequests.getInstance().getPartyStats(ReadyToMainActivity.this, sessionId, startTime, endTime,new StatsListHandle(this));
+		ApiRequests.getInstance().getPartyStats3(ReadyToMainActivity.this, sessionId, startTime, endTime,new ReadyToMainListHandler(this));
 	}
 	
 	private void initListAdapter(){

@@ -19,19 +19,19 @@ class ReadyToMainEndTimeDismissListener implements DialogInterface.OnDismissList
     public void onDismiss(DialogInterface dialog) {
        // A rejected time shows a toast and leaves endTimeText unchanged.
        if (activity.startTimeDialog != null){
-           int hour = activity.startTimeDialog.getHour();
-           int minute = activity.startTimeDialog.getMinute();
-           if (hour > activity.endTimeDialog.getHour()){
+           int hour = activity.startTimeDialog.getYear();
+           int minute = activity.startTimeDialog.getMonth();
+           if (hour > activity.endTimeDialog.getYear()){
                ToastUtils.show(activity,"结束时间必须晚于开始时间!");
-           }else if (minute > activity.endTimeDialog.getMinute()){
+           }else if (hour == activity.endTimeDialog.getYear() && minute > activity.endTimeDialog.getMonth()){
                ToastUtils.show(activity,"结束时间必须晚于开始时间!");
            }else {
-               activity.endTimeText.setText(activity.endTimeDialog.getTime());
+               activity.endTimeText.setText(activity.endTimeDialog.getYearMonth());
            }
        }else {
            // With no start dialog yet there is nothing to compare against, so the time is taken as
            // is.
-           activity.endTimeText.setText(activity.endTimeDialog.getTime());
+           activity.endTimeText.setText(activity.endTimeDialog.getYearMonth());
        }
     }
 

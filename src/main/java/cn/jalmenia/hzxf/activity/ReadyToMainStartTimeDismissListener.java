@@ -19,19 +19,19 @@ class ReadyToMainStartTimeDismissListener implements DialogInterface.OnDismissLi
     public void onDismiss(DialogInterface dialog) {
        // A rejected time shows a toast and leaves startTimeText unchanged.
        if (activity.endTimeDialog != null){
-           int hour = activity.endTimeDialog.getHour();
-           int minute = activity.endTimeDialog.getMinute();
-           if (hour < activity.startTimeDialog.getHour()){
+           int hour = activity.endTimeDialog.getYear();
+           int minute = activity.endTimeDialog.getMonth();
+           if (hour < activity.startTimeDialog.getYear()){
                ToastUtils.show(activity,"开始时间必须早于结束时间!");
-           }else if (minute < activity.startTimeDialog.getMinute()){
+           }else if (hour == activity.startTimeDialog.getYear() && minute < activity.startTimeDialog.getMonth()){
                ToastUtils.show(activity,"开始时间必须早于结束时间!");
            }else {
-               activity.startTimeText.setText(activity.startTimeDialog.getTime());
+               activity.startTimeText.setText(activity.startTimeDialog.getYearMonth());
            }
        }else {
            // With no end dialog yet there is nothing to compare against, so the time is taken as
            // is.
-           activity.startTimeText.setText(activity.startTimeDialog.getTime());
+           activity.startTimeText.setText(activity.startTimeDialog.getYearMonth());
        }
     }
 

@@ -64,8 +64,8 @@ public class RechargeActivity extends BaseActivity{
 		// Applied at setup, so every amount typed goes through this decimal limit.
 		NumberInputUtils.limitDecimals(realMoneyEdit);
 		payButton=(Button)findViewById(R.id.btn_pay);
-		cashLayout.setOnClickListener(new RechargeCashClickListener(this));
-		wxLayout.setOnClickListener(new RechargeWechatClickListener(this));
+		cashLayout.setOnClickListener(new RechargeCashSelectListener(this));
+		wxLayout.setOnClickListener(new RechargeWechatSelectListener(this));
 	}
 	
 	/**
@@ -80,19 +80,19 @@ public class RechargeActivity extends BaseActivity{
 			showLoading();
 			// Re-read before each request so that the currently stored session is used.
 			sessionId=PrefsUtil.getStringOrDefault(RechargeActivity.this, PrefKeys.prefFileName, "sessionid","");
-			ApiRequests.getInstance().submitMoney(RechargeActivity.this,sessionId,orderId,realMoneyEdit.getText().toString(),new WechatPayHandler(this));
+			ApiRequests.getInstance().submitMoney(RechargeActivity.this,sessionId,orderId,realMoneyEdit.getText().toString(),new RechargeWechatPayHandler(this));
 		}
 	}
 	
 	private void loadPayOrder(){
 		sessionId=PrefsUtil.getStringOrDefault(RechargeActivity.this, PrefKeys.prefFileName, "sessionid","");
-		ApiRequests.getInstance().getPayOrderInfo(this, sessionId, new InitStatusHandler(this));		
+		ApiRequests.getInstance().getPayOrderInfo(this, sessionId, new RechargeStatusHandler(this));		
 	}
 	
 	private void loadBalance(){
 		showLoading();
 		sessionId=PrefsUtil.getStringOrDefault(RechargeActivity.this, PrefKeys.prefFileName, "sessionid","");
-		ApiRequests.getInstance().getBalanceList(this, sessionId, new BalanceHandler(this));
+		ApiRequests.getInstance().getBalanceList(this, sessionId, new RechargeInfoHandler(this));
 	}
 	
 	@Override
@@ -104,7 +104,7 @@ public class RechargeActivity extends BaseActivity{
 		// Both requests start together. Only loadBalance shows the loading indicator.
 		loadBalance();
 		loadPayOrder();
-		payButton.setOnClickListener(new RechargePayClickListener(this));
+		payButton.setOnClickListener(new RechargeSubmitListener(this));
 	}
 	
 }

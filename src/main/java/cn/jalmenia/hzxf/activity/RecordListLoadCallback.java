@@ -4,7 +4,7 @@ import com.c.a.a.b.b;
 import com.c.a.a.d.a_2;
 import com.c.a.a.i;
 
-import cn.jalmenia.hzxf.entity.AuditRecordItem;
+import cn.jalmenia.hzxf.model.AuditRecordItem;
 import cn.jalmenia.hzxf.json.JsonNode;
 import cn.jalmenia.hzxf.util.ToastUtils;
 
@@ -33,7 +33,7 @@ class RecordListLoadCallback extends a_2<Object> {
                 String organCode = child.getString("organCode");
                 String organName = child.getString("organName");
                 // Every row gets the fixed label 填写 and the activity's current auditType.
-                AuditRecordItem item = new AuditRecordItem(operId, "填写", operName, organName, activity.auditType);
+                AuditRecordItem item = new AuditRecordItem(operId, "填写", operName, organName, activity.type);
                 activity.adapter.add(item);
             }
         } else {

@@ -47,7 +47,7 @@ public class RelationActivity extends BaseActivity implements AbsListView.OnScro
 		showLoading();
 		// page and pageSize go out as decimal strings. For example, the second page sends "2" and
 		// "20".
-		ApiRequests.getInstance().getPage(RelationActivity.this, sessionId, page+"", pageSize+"", new RelationListHandel(this));
+		ApiRequests.getInstance().getPage(RelationActivity.this, sessionId, page+"", pageSize+"", new RelationListHandler(this));
 	}
 	
 	private void initFooterView(){
@@ -76,7 +76,7 @@ public class RelationActivity extends BaseActivity implements AbsListView.OnScro
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_relation);
 		TitleBar titleBar=new TitleBar(RelationActivity.this,"组织关系","新建");
-		titleBar.setListener(new RelationCreateClickListener(this));	
+		titleBar.setListener(new RelationAddListener(this));	
 		sessionId=PrefsUtil.getStringOrDefault(this, PrefKeys.prefFileName, "sessionid","");
 		initFooterView();
 		initListView();
@@ -125,5 +125,5 @@ public class RelationActivity extends BaseActivity implements AbsListView.OnScro
 	/**
 	 * Created with the instance, so it exists before any scroll callback.
 	 */
-	private Handler loadHandler=new RelationLoadMoreHandler(this);
+	private Handler loadHandler=new RelationRefreshHandler(this);
 }

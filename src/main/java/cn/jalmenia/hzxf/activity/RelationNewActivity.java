@@ -67,8 +67,8 @@ public class RelationNewActivity extends BaseActivity {
 		memoEdit=(EditText)findViewById(R.id.et_memo);
 		cancelButton=(Button)findViewById(R.id.btn_cancel);
 		sureButton=(Button)findViewById(R.id.btn_sure);
-		cancelButton.setOnClickListener(new RelationNewCancelClickListener(this));
-		sureButton.setOnClickListener(new RelationNewSureClickListener(this));
+		cancelButton.setOnClickListener(new RelationNewCloseListener(this));
+		sureButton.setOnClickListener(new RelationNewSubmitListener(this));
 	}
 	
 	final void submitApply(){
@@ -82,12 +82,12 @@ public class RelationNewActivity extends BaseActivity {
 		values.put("Description", memoEdit.getText().toString());
 		values.put("linkAddr", linkAddress);
 		values.put("LinkPhone", linkPhone);
-		ApiRequests.getInstance().submitRelationApply(RelationNewActivity.this, sessionId, values, new ChargeHandler(this));
+		ApiRequests.getInstance().submitRelationApply(RelationNewActivity.this, sessionId, values, new RelationNewSubmitHandler(this));
 	}
 	
 	private void loadApplyInfo(){
 		progressDialog.show();
-		ApiRequests.getInstance().getRelationApplyInfo(RelationNewActivity.this, sessionId, new ApplyInfoHandler(this));
+		ApiRequests.getInstance().getRelationApplyInfo(RelationNewActivity.this, sessionId, new RelationNewDetailHandler(this));
 	}
 	
 	@Override

@@ -70,10 +70,10 @@ public class ReplyForumActivity extends BaseActivity {
 		replyEdit=(EditText)findViewById(R.id.et_reply_cotent);
 		backLayout=(RelativeLayout)findViewById(R.id.rlayout_back);
 		submitLayout=(RelativeLayout)findViewById(R.id.rllayout_submit);
-		backLayout.setOnClickListener(new ReplyForumBackClickListener(this));
-		submitLayout.setOnClickListener(new ReplyForumSubmitClickListener(this));
-		addIcon.setOnClickListener(new ReplyForumAddPhotoClickListener(this));
-		deleteIcon.setOnClickListener(new ReplyForumDeletePhotoClickListener(this));
+		backLayout.setOnClickListener(new ReplyForumCloseListener(this));
+		submitLayout.setOnClickListener(new ReplyForumSubmitListener(this));
+		addIcon.setOnClickListener(new ReplyForumSelectListener(this));
+		deleteIcon.setOnClickListener(new ReplyForumSelectCategoryListener(this));
 	}
 	
 	private void readIntentData(){
@@ -95,7 +95,7 @@ public class ReplyForumActivity extends BaseActivity {
 		Map<String,Object> values=new HashMap<String, Object>();
 		// The file is sent as a File value under the key "image".
 		values.put("image", new File(path));
-		ApiRequests.getInstance().uploadForumImage(ReplyForumActivity.this, sessionId, values, new UploadHandler(this));
+		ApiRequests.getInstance().submitCssdj2(ReplyForumActivity.this, sessionId, values, new ReplyForumUploadCallback(this));
 	}
 	
 	final void showPhotoDialog(){
@@ -105,9 +105,9 @@ public class ReplyForumActivity extends BaseActivity {
 		TextView cameraView=(TextView)view.findViewById(R.id.tv_cammer);
 		TextView galleryView=(TextView)view.findViewById(R.id.tv_gelley);
 		TextView cancelView=(TextView)view.findViewById(R.id.tv_cancel);
-		cameraView.setOnClickListener(new ReplyForumCameraClickListener(this, dialog));
-		galleryView.setOnClickListener(new ReplyForumGalleryClickListener(this, dialog));
-		cancelView.setOnClickListener(new ReplyForumCancelClickListener(this, dialog));
+		cameraView.setOnClickListener(new ReplyForumCameraListener(this, dialog));
+		galleryView.setOnClickListener(new ReplyForumGalleryListener(this, dialog));
+		cancelView.setOnClickListener(new ReplyForumCancelListener(this, dialog));
 		
 		// Show the picker as a full-width sheet at the bottom of the screen
 		Window window=dialog.getWindow();
@@ -130,7 +130,7 @@ public class ReplyForumActivity extends BaseActivity {
 		Map<String,Object> values=new HashMap<String, Object>();
 		// The server-side id is sent under the key "fileName".
 		values.put("fileName", fileId);
-		ApiRequests.getInstance().deleteForumImage(ReplyForumActivity.this, sessionId, values, new DeleteHandler(this));
+		ApiRequests.getInstance().submitCssdj3(ReplyForumActivity.this, sessionId, values, new ReplyForumDeleteImageCallback(this));
 	}
 	
 	// Scales the picked image down to the screen width, shows it and uploads a compressed copy

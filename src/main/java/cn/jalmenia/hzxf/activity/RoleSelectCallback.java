@@ -20,7 +20,7 @@ class RoleSelectCallback implements ItemCallback<EducationItem> {
         // closes the dialog.
         adapter.notifyDataSetChanged();
         parent.activity.developLevel = item.getType();
-        parent.activity.developLevelText.setText(item.getTitle());
+        parent.activity.developEdit.setText(item.getTitle());
         // The dialog is never null here, because it is created before the list can be shown.
         parent.dialog.dismiss();
     }

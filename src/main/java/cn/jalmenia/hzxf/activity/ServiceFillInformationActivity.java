@@ -252,7 +252,7 @@ public class ServiceFillInformationActivity extends BaseActivity implements
 		progressDialog.show();
 		// Empty string when no session id has been stored; every request below sends this value as
 		// it is.
-		sessionId = PrefsUtil.getString(this, PrefKeys.PREFS_NAME, "sessionid", "");
+		sessionId = PrefsUtil.getString(this, PrefKeys.prefFileName, "sessionid", "");
 
 		new TitleBar(this, "信息填写页");
 		initViews();
@@ -265,17 +265,15 @@ public class ServiceFillInformationActivity extends BaseActivity implements
 		loadDictionary();
 		// 从位置字符串中解析经纬度
 		for (int i = 0; i < AppState.payOrderNo.length(); i++) {
-			// Reads the location string for a comma. Latitude is the text before the comma minus
-			// the character right before it, and longitude is the text after it minus the last
-			// character. For "ab,cd" that gives latitude "a" and longitude "c". With no comma both
-			// stay null and no info request is sent.
+			// Reads the location string for a comma. Latitude is the text before the comma and
+			// longitude the text after it. For "ab,cd" that gives latitude "ab" and longitude "cd".
+			// With no comma both stay null and no info request is sent.
 			if (AppState.payOrderNo.charAt(i) == ',') {
 				//restore latitude & longitude
-				latitude = AppState.payOrderNo.substring(0, i - 1);
-				longitude = AppState.payOrderNo.substring(i + 1,
-						AppState.payOrderNo.length() - 1);
+				latitude = AppState.payOrderNo.substring(0, i);
+				longitude = AppState.payOrderNo.substring(i + 1);
 				// Sent once for every comma found, so a string with two commas sends two requests.
-				ApiRequests.getInstance().getCssdjInfo2(this, sessionId, new CssdjInfoCallback(this));
+				ApiRequests.getInstance().getCssdjItem7(this, sessionId, new SignInLocationCallback(this));
 			}
 		}
 
@@ -297,7 +295,7 @@ public class ServiceFillInformationActivity extends BaseActivity implements
 		imgUploadPic.setOnClickListener(this);
 
 		tvName = (TextView) findViewById(R.id.tv_name);
-		userName = PrefsUtil.getString(this, PrefKeys.PREFS_NAME, "name", "");
+		userName = PrefsUtil.getString(this, PrefKeys.prefFileName, "name", "");
 		tvName.setText(userName);
 
 		// The same date goes into the form label and, through tvTime, into "rhTime" on submit
@@ -487,7 +485,7 @@ public class ServiceFillInformationActivity extends BaseActivity implements
 		progressDialog.show();
 
 		//load "nation" selection
-		ApiRequests.getInstance().submitStr((Activity) this, sessionId, "mz", new DictionaryCallback(this, "mz"));
+		ApiRequests.getInstance().submitStr((Activity) this, sessionId, "mz", new ServiceFillOptionsLoadCallback(this, "mz"));
 	}
 
 	/**
@@ -506,9 +504,9 @@ public class ServiceFillInformationActivity extends BaseActivity implements
 		Button btnGelley = (Button) dialogView.findViewById(R.id.btn_gelley);
 		Button btnConcle = (Button) dialogView.findViewById(R.id.btn_cancel);
 
-		btnCammer.setOnClickListener(new PhotoCameraClickListener(this, dialog));
-		btnGelley.setOnClickListener(new PhotoGalleryClickListener(this, dialog));
-		btnConcle.setOnClickListener(new PhotoCancelClickListener(this, dialog));
+		btnCammer.setOnClickListener(new ServiceFillCameraListener(this, dialog));
+		btnGelley.setOnClickListener(new ServiceFillGalleryListener(this, dialog));
+		btnConcle.setOnClickListener(new ServiceFillCancelListener(this, dialog));
 
 		Window dialogWindow = dialog.getWindow();
 		dialogWindow.setWindowAnimations(R.style.main_menu_animstyle);
@@ -700,9 +698,9 @@ public class ServiceFillInformationActivity extends BaseActivity implements
 		 * 是否有以下的困难，有就是1，没有就是0
 		 */
 		String difficulty = record.getString("ywjyn");
-		// The value goes into a local variable. seekDifficultyFlag is only set through the switch
-		// listener, so if the record holds "0" and the switch is already off, the flag keeps its
-		// previous value.
+		seekDifficultyFlag = difficulty;
+		// Kept in seekDifficultyFlag as well, since the switch listener does not run when the
+		// switch is already in that state.
 		if (difficulty.equals("1")) {
 			switchSeekDifficulty.setChecked(true);
 		} else {
@@ -710,15 +708,15 @@ public class ServiceFillInformationActivity extends BaseActivity implements
 		}
 
 		String familyReceive = record.getString("jtjjsrzyly");
-		// The codes are appended to the existing list rather than replacing it.
-		receiveSources = splitCommaSeparated(familyReceive, receiveSources);
+		// The codes are read into a new list; ticking the boxes puts them into receiveSources.
+		List<String> receiveCodes = splitCommaSeparated(familyReceive, new ArrayList<String>());
 
-		if (receiveSources.size() > 0) {
-			for (int i = 0; i < receiveSources.size(); i++) {
+		if (receiveCodes.size() > 0) {
+			for (int i = 0; i < receiveCodes.size(); i++) {
 				// Codes do not follow the order of the check boxes: 1 is box one, 2 is box three,
 				// 3 is box two, 4 is box four. onCheckedChanged must use the same mapping, or a
 				// saved record will reload with the wrong boxes ticked.
-				switch (receiveSources.get(i)) {
+				switch (receiveCodes.get(i)) {
 				case "1":
 					cbReceiveOne.setChecked(true);
 					break;
@@ -747,13 +745,13 @@ public class ServiceFillInformationActivity extends BaseActivity implements
 		String wtznsx = record.getString("ywznsx");
 
 		if (!wtznsx.equals("")) {
-			schoolTypes = splitCommaSeparated(wtznsx, schoolTypes);
-			if (schoolTypes.size() > 0) {
-				for (int i = 0; i < schoolTypes.size(); i++) {
+			List<String> schoolCodes = splitCommaSeparated(wtznsx, new ArrayList<String>());
+			if (schoolCodes.size() > 0) {
+				for (int i = 0; i < schoolCodes.size(); i++) {
 					// Processed in list order, so a "0" or an unknown code clears the switch and
 					// every box, including ones ticked by earlier codes. "1" only turns the switch
 					// on. Codes 2 to 5 map to boxes one, three, two and four.
-					switch (schoolTypes.get(i)) {
+					switch (schoolCodes.get(i)) {
 					case "0":
 						switchChildSchool.setChecked(false);
 						cbSchoolOne.setChecked(false);
@@ -803,12 +801,12 @@ public class ServiceFillInformationActivity extends BaseActivity implements
 
 		String contractType = record.getString("cbdlx");
 		if (!contractType.equals("")) {
-			contractAreaTypes = splitCommaSeparated(contractType, contractAreaTypes);
-			if (contractAreaTypes.size() > 0) {
-				for (int i = 0; i < contractAreaTypes.size(); i++) {
+			List<String> contractCodes = splitCommaSeparated(contractType, new ArrayList<String>());
+			if (contractCodes.size() > 0) {
+				for (int i = 0; i < contractCodes.size(); i++) {
 					// Mapping from code to box: 1 is one, 2 is four, 3 is two, 4 is five, 5 is
 					// three, 6 is six. It matches the codes added in onCheckedChanged.
-					switch (contractAreaTypes.get(i)) {
+					switch (contractCodes.get(i)) {
 					case "1":
 						cbContractAreaOne.setChecked(true);
 						break;
@@ -836,11 +834,11 @@ public class ServiceFillInformationActivity extends BaseActivity implements
 
 		String cdPurpose = record.getString("jtzzncwzyyt");
 		if (!cdPurpose.equals("")) {
-			cropsPurposes = splitCommaSeparated(cdPurpose, cropsPurposes);
-			if (cropsPurposes.size() > 0) {
-				for (int i = 0; i < cropsPurposes.size(); i++) {
+			List<String> purposeCodes = splitCommaSeparated(cdPurpose, new ArrayList<String>());
+			if (purposeCodes.size() > 0) {
+				for (int i = 0; i < purposeCodes.size(); i++) {
 					// Code 1 is box one, 2 is box four, 3 is box two. Box three has no code.
-					switch (cropsPurposes.get(i)) {
+					switch (purposeCodes.get(i)) {
 					case "1":
 						cbCropsPurposeOne.setChecked(true);
 						break;
@@ -880,10 +878,10 @@ public class ServiceFillInformationActivity extends BaseActivity implements
 
 		String helpObject = record.getString("xybzdx");
 		if (!helpObject.equals("")) {
-			helpObjects = splitCommaSeparated(helpObject, helpObjects);
-			if (helpObjects.size() > 0) {
-				for (int i = 0; i < helpObjects.size(); i++) {
-					switch (helpObjects.get(i)) {
+			List<String> helpCodes = splitCommaSeparated(helpObject, new ArrayList<String>());
+			if (helpCodes.size() > 0) {
+				for (int i = 0; i < helpCodes.size(); i++) {
+					switch (helpCodes.get(i)) {
 					case "1":
 						cbHelpObjectOne.setChecked(true);
 						break;
@@ -1324,7 +1322,7 @@ public class ServiceFillInformationActivity extends BaseActivity implements
 				File  file = new File(uploadImagePath);
 				params.put("pic", file);
 
-				ApiRequests.getInstance().submitMapCssdj(this, params, sessionId, new UploadPicCallback(this));
+				ApiRequests.getInstance().submitMapCssdj2(this, params, sessionId, new ServiceFillSaveInfoCallback(this));
 
 				return;
 
@@ -1336,11 +1334,11 @@ public class ServiceFillInformationActivity extends BaseActivity implements
 			params.put("jsonStr", buildSubmitJson());
 			// 没有记录id时新建提交
 			if (recordId.equals("")) {
-				ApiRequests.getInstance().submitForm((Activity) ServiceFillInformationActivity.this, sessionId, params, new SubmitFormCallback(this));
+				ApiRequests.getInstance().submitForm((Activity) ServiceFillInformationActivity.this, sessionId, params, new ServiceFillSubmitCallback(this));
 				return;
 			}
 			else { //对已保存的记录更新
-				ApiRequests.getInstance().submitWithId(ServiceFillInformationActivity.this, sessionId, recordId, params, new UpdateFormCallback(this));
+				ApiRequests.getInstance().submitWithUuid(ServiceFillInformationActivity.this, sessionId, recordId, params, new ServiceFillSaveCallback(this));
 			}
 			break;
 		case R.id.rlayout_sex:
@@ -1366,8 +1364,8 @@ public class ServiceFillInformationActivity extends BaseActivity implements
 					tvWomen.setTextColor(getResources().getColor(R.color.orange));
 				}
 
-				tvMan.setOnClickListener(new SexManClickListener(this));
-				tvWomen.setOnClickListener(new SexWomanClickListener(this));
+				tvMan.setOnClickListener(new ServiceFillGenderMaleListener(this));
+				tvWomen.setOnClickListener(new ServiceFillGenderFemaleListener(this));
 
 				Window dialogWindow = sexDialog.getWindow();
 				dialogWindow.setWindowAnimations(R.style.main_menu_animstyle);
@@ -1381,7 +1379,7 @@ public class ServiceFillInformationActivity extends BaseActivity implements
 				// show() handles keys.
 				sexDialog.setCanceledOnTouchOutside(false);
 				sexDialog.show();
-				sexDialog.setOnKeyListener(new SexDialogKeyListener(this));
+				sexDialog.setOnKeyListener(new ServiceFillGenderDialogKeyListener(this));
 			} else {
 				sexDialog.show();
 			}
@@ -1400,7 +1398,7 @@ public class ServiceFillInformationActivity extends BaseActivity implements
 				mAdapter.setDataSource(this,EducationDataSource.class);
 				// The callback is set through a static method on the data source class, so
 				// whichever dialog registered last receives the item events.
-				EducationDataSource.setCallback(new NationItemCallback(this, mAdapter));
+				EducationDataSource.setCallback(new ServiceFillSecondSelectListener(this, mAdapter));
 				lvEducation.setAdapter(mAdapter);
 				// The adapter is filled from nationList only when the dialog is first created. If
 				// the list was still empty at that moment, the dialog stays empty.
@@ -1418,7 +1416,7 @@ public class ServiceFillInformationActivity extends BaseActivity implements
 				nationDialog.onWindowAttributesChanged(lp);
 				nationDialog.setCanceledOnTouchOutside(false);
 				nationDialog.show();
-				nationDialog.setOnKeyListener(new NationDialogKeyListener(this));
+				nationDialog.setOnKeyListener(new ServiceFillSecondDialogKeyListener(this));
 			} else {
 				nationDialog.show();
 			}
@@ -1436,7 +1434,7 @@ public class ServiceFillInformationActivity extends BaseActivity implements
 
 				ListDataAdapter<EducationItem> mAdapter = new ListDataAdapter<EducationItem>();
 				mAdapter.setDataSource(this, EducationLevelDataSource.class);
-				EducationLevelDataSource.setCallback(new EducationItemCallback(this, mAdapter));
+				EducationLevelDataSource.setCallback(new ServiceFillTypeSelectListener(this, mAdapter));
 				lvEducation.setAdapter(mAdapter);
 				mAdapter.addAll(educationList);
 				educationDialog.setContentView(dialogView);
@@ -1451,7 +1449,7 @@ public class ServiceFillInformationActivity extends BaseActivity implements
 				educationDialog.onWindowAttributesChanged(lp);
 				educationDialog.setCanceledOnTouchOutside(false);
 				educationDialog.show();
-				educationDialog.setOnKeyListener(new EducationDialogKeyListener(this));
+				educationDialog.setOnKeyListener(new ServiceFillTypeDialogKeyListener(this));
 			} else {
 				educationDialog.show();
 			}
@@ -1462,7 +1460,7 @@ public class ServiceFillInformationActivity extends BaseActivity implements
 			if (joinTimeDialog == null) {
 
 				joinTimeDialog = new DateSelectDialog(this, R.style.transparentFrameWindowStyle);
-				joinTimeDialog.setOnDismissListener(new JoinTimeDismissListener(this));
+				joinTimeDialog.setOnDismissListener(new ServiceFillDismissListener(this));
 				joinTimeDialog.show();
 			}
 			else
@@ -1485,7 +1483,7 @@ public class ServiceFillInformationActivity extends BaseActivity implements
 
 				ListDataAdapter<EducationItem> mAdapter = new ListDataAdapter<EducationItem>();
 				mAdapter.setDataSource(this,NextFocusDataSource.class);
-				NextFocusDataSource.setCallback(new NextFocusItemCallback(this, mAdapter));
+				NextFocusDataSource.setCallback(new ServiceFillThirdSelectListener(this, mAdapter));
 				lvNext.setAdapter(mAdapter);
 				mAdapter.addAll(nextFocusList);
 
@@ -1501,7 +1499,7 @@ public class ServiceFillInformationActivity extends BaseActivity implements
 				nextFocusDialog.onWindowAttributesChanged(lp);
 				nextFocusDialog.setCanceledOnTouchOutside(false);
 				nextFocusDialog.show();
-				nextFocusDialog.setOnKeyListener(new NextFocusDialogKeyListener(this));
+				nextFocusDialog.setOnKeyListener(new ServiceFillThirdDialogKeyListener(this));
 			} else {
 				nextFocusDialog.show();
 			}
@@ -1599,6 +1597,7 @@ public class ServiceFillInformationActivity extends BaseActivity implements
 			for (int i = 0; i < schoolTypes.size(); i++) {
 				ywznsx += schoolTypes.get(i) + ",";
 			}
+			ywznsx += childSchoolFlag.equals("") ? "" : childSchoolFlag + ",";
 			jsonObject.put("ywznsx", ywznsx);
 			jsonObject.put("cbmj", etCbMeasure.getText().toString());
 			String contractType = "";

@@ -61,7 +61,7 @@ class ServiceFillOptionsLoadCallback extends a_2<Object>  {
                     if (activity.recordId.equals("")) {
                         activity.progressDialog.dismiss();
                     } else {
-                        ApiRequests.getInstance().getByUuid(activity, activity.sessionId, activity.recordId, new ServiceFillInfoLoadCallback(activity));
+                        ApiRequests.getInstance().getByUuid11(activity, activity.sessionId, activity.recordId, new ServiceFillInfoLoadCallback(activity));
                     }
                 }
 

@@ -60,7 +60,7 @@ public class SetHeadActivity extends BaseActivity {
 
         camera.setOnClickListener(new CameraPickListener(this, dialog));
         gelley.setOnClickListener(new GalleryPickListener(this, dialog));
-        cancel.setOnClickListener(new DismissDialogListener2(this, dialog));
+        cancel.setOnClickListener(new CancelPickListener(this, dialog));
 
         Window w = dialog.getWindow();
         w.setWindowAnimations(R.style.main_menu_animstyle);
@@ -90,8 +90,8 @@ public class SetHeadActivity extends BaseActivity {
     private void saveAvatar() {
         try {
             Bitmap avatar = BitmapUtil.loadBitmap(picPath, 200, 200);
-            com.b.a.al.a(this).a(new File(picPath))
-                    .a(headImage);
+            com.squareup.picasso.Picasso.with(this).load(new File(picPath))
+                    .into(headImage);
 
             avatarPath = BitmapUtil.saveBitmap(avatar, "avatar.jpg");
             // A save result that is null, empty or the text "null" counts as a failure, so nothing

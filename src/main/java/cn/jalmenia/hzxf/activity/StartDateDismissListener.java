@@ -33,11 +33,11 @@ class StartDateDismissListener implements DialogInterface.OnDismissListener {
                 activity.startTimePicker.setYear(activity.startYear);
                 activity.startTimePicker.setMonth(activity.startMonth);
                 activity.startTimePicker.setDay(activity.startDay);
-                activity.startTimePicker.refresh();
+                activity.startTimePicker.refreshDays();
                 // Built without zero padding, so month 3 is written as "3".
                 activity.startTimeText.setText(activity.startYear + "-" + activity.startMonth + "-" + activity.startDay);
             } else if (endYear > activity.startTimePicker.getYear()) {
-                activity.startTimeText.setText(activity.startTimePicker.getDateText());
+                activity.startTimeText.setText(activity.startTimePicker.getDateString());
                 activity.startYear = activity.startTimePicker.getYear();
                 activity.startMonth = activity.startTimePicker.getMonth();
                 activity.startDay = activity.startTimePicker.getDay();
@@ -47,10 +47,10 @@ class StartDateDismissListener implements DialogInterface.OnDismissListener {
                     activity.startTimePicker.setYear(activity.startYear);
                     activity.startTimePicker.setMonth(activity.startMonth);
                     activity.startTimePicker.setDay(activity.startDay);
-                    activity.startTimePicker.refresh();
+                    activity.startTimePicker.refreshDays();
                     activity.startTimeText.setText(activity.startYear + "-" + activity.startMonth + "-" + activity.startDay);
                 } else if (endMonth > activity.startTimePicker.getMonth()) {
-                    activity.startTimeText.setText(activity.startTimePicker.getDateText());
+                    activity.startTimeText.setText(activity.startTimePicker.getDateString());
                     activity.startYear = activity.startTimePicker.getYear();
                     activity.startMonth = activity.startTimePicker.getMonth();
                     activity.startDay = activity.startTimePicker.getDay();
@@ -61,10 +61,10 @@ class StartDateDismissListener implements DialogInterface.OnDismissListener {
                         activity.startTimePicker.setYear(activity.startYear);
                         activity.startTimePicker.setMonth(activity.startMonth);
                         activity.startTimePicker.setDay(activity.startDay);
-                        activity.startTimePicker.refresh();
+                        activity.startTimePicker.refreshDays();
                         activity.startTimeText.setText(activity.startYear + "-" + activity.startMonth + "-" + activity.startDay);
                     } else {
-                        activity.startTimeText.setText(activity.startTimePicker.getDateText());
+                        activity.startTimeText.setText(activity.startTimePicker.getDateString());
                         activity.startYear = activity.startTimePicker.getYear();
                         activity.startMonth = activity.startTimePicker.getMonth();
                         activity.startDay = activity.startTimePicker.getDay();
@@ -74,7 +74,7 @@ class StartDateDismissListener implements DialogInterface.OnDismissListener {
         } else {
             // The text is updated here, but startYear, startMonth and startDay keep their old
             // values.
-            activity.startTimeText.setText(activity.startTimePicker.getDateText());
+            activity.startTimeText.setText(activity.startTimePicker.getDateString());
         }
     }
 }

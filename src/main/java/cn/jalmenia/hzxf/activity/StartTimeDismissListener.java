@@ -21,10 +21,10 @@ class StartTimeDismissListener implements DialogInterface.OnDismissListener {
                 this.activity.startTimePicker.setYear(this.activity.startYear);
                 this.activity.startTimePicker.setMonth(this.activity.startMonth);
                 this.activity.startTimePicker.setDay(this.activity.startDay);
-                this.activity.startTimePicker.refresh();
+                this.activity.startTimePicker.refreshDays();
                 this.activity.startTimeView.setText(this.activity.startYear + "-" + this.activity.startMonth + "-" + this.activity.startDay);
             } else if (endYear > this.activity.startTimePicker.getYear()) {
-                this.activity.startTimeView.setText(this.activity.startTimePicker.getDateText());
+                this.activity.startTimeView.setText(this.activity.startTimePicker.getDateString());
                 this.activity.startYear = this.activity.startTimePicker.getYear();
                 this.activity.startMonth = this.activity.startTimePicker.getMonth();
                 this.activity.startDay = this.activity.startTimePicker.getDay();
@@ -34,10 +34,10 @@ class StartTimeDismissListener implements DialogInterface.OnDismissListener {
                     this.activity.startTimePicker.setYear(this.activity.startYear);
                     this.activity.startTimePicker.setMonth(this.activity.startMonth);
                     this.activity.startTimePicker.setDay(this.activity.startDay);
-                    this.activity.startTimePicker.refresh();
+                    this.activity.startTimePicker.refreshDays();
                     this.activity.startTimeView.setText(this.activity.startYear + "-" + this.activity.startMonth + "-" + this.activity.startDay);
                 } else if (endMonth > this.activity.startTimePicker.getMonth()) {
-                    this.activity.startTimeView.setText(this.activity.startTimePicker.getDateText());
+                    this.activity.startTimeView.setText(this.activity.startTimePicker.getDateString());
                     this.activity.startYear = this.activity.startTimePicker.getYear();
                     this.activity.startMonth = this.activity.startTimePicker.getMonth();
                     this.activity.startDay = this.activity.startTimePicker.getDay();
@@ -47,18 +47,18 @@ class StartTimeDismissListener implements DialogInterface.OnDismissListener {
                         this.activity.startTimePicker.setYear(this.activity.startYear);
                         this.activity.startTimePicker.setMonth(this.activity.startMonth);
                         this.activity.startTimePicker.setDay(this.activity.startDay);
-                        this.activity.startTimePicker.refresh();
+                        this.activity.startTimePicker.refreshDays();
                         this.activity.startTimeView.setText(this.activity.startYear + "-" + this.activity.startMonth + "-" + this.activity.startDay);
                         return;
                     }
-                    this.activity.startTimeView.setText(this.activity.startTimePicker.getDateText());
+                    this.activity.startTimeView.setText(this.activity.startTimePicker.getDateString());
                     this.activity.startYear = this.activity.startTimePicker.getYear();
                     this.activity.startMonth = this.activity.startTimePicker.getMonth();
                     this.activity.startDay = this.activity.startTimePicker.getDay();
                 }
             }
         } else {
-            this.activity.startTimeView.setText(this.activity.startTimePicker.getDateText());
+            this.activity.startTimeView.setText(this.activity.startTimePicker.getDateString());
         }
     }
 }

@@ -24,7 +24,7 @@ class SubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (activity.validateInput()) {
-            activity.progressDialog.show();
+            activity.progressDialog12.show();
             JSONObject obj = new JSONObject();
 
             try {
@@ -50,7 +50,7 @@ class SubmitClickListener implements View.OnClickListener {
             Map<String, Object> map = new HashMap<String, Object>();
             // All fields travel as one JSON string under the parameter key.
             map.put("parameter", obj.toString());
-            ApiRequests.getInstance().submitForm(activity, activity.sessionId, map, new GrowTestSubmitCallback(activity));
+            ApiRequests.getInstance().submitCssdj(activity, activity.sessionId, map, new GrowTestSubmitCallback(activity));
         }
     }
 }

@@ -39,7 +39,7 @@ class SubmitClickListener2 implements View.OnClickListener {
                 params.put("contactsName", activity.contactName);
                 params.put("contactsPhone", activity.contactPhone);
                 params.put("address", activity.serviceAddress);
-                params.put("addressPosition", activity.addressPosition);
+                params.put("addressPosition", activity.location);
                 params.put("sfyxdycj", activity.allowMembers);
                 params.put("addressBroad", activity.area);
                 params.put("addressSub", activity.remark);

@@ -36,7 +36,7 @@ class SubmitClickListener4 implements View.OnClickListener {
 				e.printStackTrace();
 			}
 			
-			ApiRequests.getInstance().submitJson(activity, activity.sessionId, json.toString(), new PointGrowSubmitCallback(activity));
+			ApiRequests.getInstance().submitJsonStr(activity, activity.sessionId, json.toString(), new PointGrowSubmitCallback(activity));
 		}
 	}
 }

@@ -69,10 +69,10 @@ class SubmitClickListener5 implements View.OnClickListener {
                 }
 
                 finalJson.put("uuid", this.activity.id);
-                finalJson.put("xxms", this.activity.name);
-                finalJson.put("dtrname", this.activity.userName);
+                finalJson.put("xxms", this.activity.answerText);
+                finalJson.put("dtrname", this.activity.name);
                 finalJson.put("dtrdh", this.activity.phone);
-                finalJson.put("sessionid", this.activity.loginSessionId);
+                finalJson.put("sessionid", this.activity.userName);
                 finalJson.put("xqlist", finalArray);
             } catch (JSONException e1) {
                 e1.printStackTrace();

@@ -16,14 +16,14 @@ class SystemCheckBoxListener implements OnCheckBoxChangeListener {
     }
 
     /**
-     * Checking re-puts each element of MapUtil.toList(requestParams) into selectedItems with the
-     * value it already holds there, and sets isRunning. Unchecking clears both. Either way the
+     * Checking puts each key of requestParams into selectedItems with its uuid, and sets
+     * isRunning. Unchecking clears both. Either way the
      * adapter refreshes.
      */
     public void onCheckChanged(CheckBoxWithListVview checkBoxWithListVview, boolean isChecked) {
         if (isChecked) {
             for (int i = 0; i < this.activity.requestParams.size(); i++) {
-                NoticeSecondSystemActivity.selectedItems.put(MapUtil.toList(this.activity.requestParams).get(i), NoticeSecondSystemActivity.selectedItems.get(MapUtil.toList(this.activity.requestParams).get(i)));
+                NoticeSecondSystemActivity.selectedItems.put(MapUtil.toList(this.activity.requestParams).get(i), this.activity.requestParams.get(MapUtil.toList(this.activity.requestParams).get(i)));
             }
             NoticeSecondSystemActivity.isRunning = true;
             this.activity.adapter.notifyDataSetChanged();

@@ -170,6 +170,10 @@ public class TalkRecordDetailActivity extends BaseActivity  {
 	
 	String title = "";
 	String content = "";
+	String operId = ""; //审核的成员，由加载的意见给出
+	String dyAuditId = "";
+	String developLevel = ""; //发展过程编号
+	String zzqk = ""; //转正情况编号
     	
     /**
      * 1.**************************处理谈话记录(7)*****************************

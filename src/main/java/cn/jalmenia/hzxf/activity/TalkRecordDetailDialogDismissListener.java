@@ -13,6 +13,6 @@ class TalkRecordDetailDialogDismissListener implements DialogInterface.OnDismiss
     public void onDismiss(DialogInterface dialog) {
         // Runs on every dismissal, including cancel, so dateText always takes the dialog's current
         // date string.
-        listener.activity.dateText.setText(listener.activity.dateDialog.getDateString());
+        listener.activity.timeEdit2.setText(listener.activity.dialog.getDateString());
     }
 }

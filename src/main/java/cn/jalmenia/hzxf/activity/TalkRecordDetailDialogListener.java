@@ -17,11 +17,11 @@ class TalkRecordDetailDialogListener implements View.OnClickListener {
     public void onClick(View v) {
         // The dialog is built once and reused, so a reopened picker keeps its last date and the
         // dismiss listener is attached only once.
-        if (activity.dateDialog == null) {
-            activity.dateDialog = new YearMonthDayDialog(activity,
+        if (activity.dialog == null) {
+            activity.dialog = new YearMonthDayDialog(activity,
                     R.style.transparentFrameWindowStyle);
-            activity.dateDialog.setOnDismissListener(new TalkRecordDetailDialogDismissListener(this));
+            activity.dialog.setOnDismissListener(new TalkRecordDetailDialogDismissListener(this));
         }
-        activity.dateDialog.show();
+        activity.dialog.show();
     }
 }

@@ -34,7 +34,7 @@ class TalkRecordDetailEducationListener implements View.OnClickListener {
         listView.setAdapter(adapter);
         // AuditDetailLoadCallback appends to educationList; the dialog shows whatever it holds at
         // click time.
-        adapter.addAll(activity.educationList);
+        adapter.addAll(activity.educationItems);
         dialog.setContentView(view);
         Window window = dialog.getWindow();
         window.setWindowAnimations(R.style.main_menu_animstyle);

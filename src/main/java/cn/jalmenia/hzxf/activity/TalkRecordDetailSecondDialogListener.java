@@ -17,11 +17,11 @@ class TalkRecordDetailSecondDialogListener implements View.OnClickListener {
     public void onClick(View v) {
         // Built once and reused, so reopening keeps the last chosen date; its dismiss listener
         // writes secondDateText, not dateText.
-        if (activity.secondDateDialog == null) {
-            activity.secondDateDialog = new YearMonthDayDialog(activity,
+        if (activity.secondDialog == null) {
+            activity.secondDialog = new YearMonthDayDialog(activity,
                     R.style.transparentFrameWindowStyle);
-            activity.secondDateDialog.setOnDismissListener(new TalkRecordDetailSecondDismissListener(this));
+            activity.secondDialog.setOnDismissListener(new TalkRecordDetailSecondDismissListener(this));
         }
-        activity.secondDateDialog.show();
+        activity.secondDialog.show();
     }
 }

@@ -13,6 +13,6 @@ class TalkRecordDetailSecondDismissListener implements DialogInterface.OnDismiss
     public void onDismiss(DialogInterface dialog) {
         // Fires on any dismissal, so secondDateText always takes the second dialog's current date
         // string.
-        listener.activity.secondDateText.setText(listener.activity.secondDateDialog.getDateString());
+        listener.activity.timeEdit3.setText(listener.activity.secondDialog.getDateString());
     }
 }

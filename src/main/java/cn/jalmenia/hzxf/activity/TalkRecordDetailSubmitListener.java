@@ -21,7 +21,7 @@ class TalkRecordDetailSubmitListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Nothing is sent and no progress dialog appears unless isInputValid passes.
-        if (activity.isInputValid()) {
+        if (activity.validateOpinion()) {
             activity.progressDialog.setMessage("提交中...");
             activity.progressDialog.show();
             // If a put throws, the request still goes out with the keys added before it.
@@ -29,9 +29,9 @@ class TalkRecordDetailSubmitListener implements View.OnClickListener {
             try {
                 oparJo.put("operId", activity.operId);
                 oparJo.put("dyAuditId", activity.dyAuditId);
-                oparJo.put("content", activity.contentEdit.getText().toString());
-                oparJo.put("auditDate", activity.dateText.getText().toString());
-                oparJo.put("auditType", activity.auditType);
+                oparJo.put("content", activity.contentEdit2.getText().toString());
+                oparJo.put("auditDate", activity.timeEdit2.getText().toString());
+                oparJo.put("auditType", activity.type);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -39,8 +39,8 @@ class TalkRecordDetailSubmitListener implements View.OnClickListener {
             // The server gets one field, parameter, holding the whole JSON object as text;
             // ResubmitAuditCallback dismisses the progress dialog.
             map.put("parameter", oparJo.toString());
-            ApiRequests.getInstance().submitCssdj2(
-                    activity, activity.requestPath, map, new ResubmitAuditCallback(activity));
+            ApiRequests.getInstance().submitCssdj9(
+                    activity, activity.sessionId, map, new ResubmitAuditCallback(activity));
         }
     }
 }

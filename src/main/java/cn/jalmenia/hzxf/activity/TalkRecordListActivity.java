@@ -35,7 +35,7 @@ public class TalkRecordListActivity extends BaseActivity {
     //按类型加载记录列表
     private void loadRecords() {
         String sessionId = PrefsUtil.getString(this, PrefKeys.prefFileName, "sessionid", "");
-        ApiRequests.getInstance().getByUuid5(this, sessionId, type, new RecordListLoadCallback(this));
+        ApiRequests.getInstance().getByType2(this, sessionId, type, new RecordListLoadCallback(this));
     }
 
     /**

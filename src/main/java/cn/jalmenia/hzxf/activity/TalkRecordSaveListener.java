@@ -20,15 +20,15 @@ class TalkRecordSaveListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (activity.checkAuditInput()) {
+        if (activity.validateFormal()) {
             // All fields go into one JSON object, which is sent as a string under "parameter".
             JSONObject parameter = new JSONObject();
             try {
                 parameter.put("operId", activity.operId);
                 parameter.put("dyAuditId", activity.dyAuditId);
-                parameter.put("content", activity.auditContentInput.getText().toString());
-                parameter.put("auditDate", activity.auditDateText.getText().toString());
-                parameter.put("auditType", activity.auditType);
+                parameter.put("content", activity.contentEdit3.getText().toString());
+                parameter.put("auditDate", activity.timeEdit3.getText().toString());
+                parameter.put("auditType", activity.type);
                 parameter.put("zzqk", activity.zzqk);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -38,7 +38,7 @@ class TalkRecordSaveListener implements View.OnClickListener {
             activity.progressDialog.show();
             Map<String, Object> param = new HashMap<>();
             param.put("parameter", parameter.toString());
-            ApiRequests.getInstance().postWithParameter(activity, activity.url, param, new SubmitAuditCallback(activity));
+            ApiRequests.getInstance().postWithParameter(activity, activity.sessionId, param, new SubmitAuditCallback(activity));
         }
     }
 }

@@ -21,16 +21,16 @@ class TalkRecordSubmitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (activity.checkTalkInput()) {
+        if (activity.validateInput()) {
             JSONObject parameter = new JSONObject();
             try {
-                parameter.put("operId", activity.operId);
-                parameter.put("talkerId", activity.talkerId);
-                parameter.put("talkerName", activity.talkerName);
+                parameter.put("operId", activity.id);
+                parameter.put("talkerId", activity.uuid);
+                parameter.put("talkerName", activity.name);
                 parameter.put("developLevel", activity.developLevel);
-                parameter.put("title", activity.titleInput.getText().toString());
-                parameter.put("content", activity.contentInput.getText().toString());
-                parameter.put("issueDate", activity.issueDateText.getText().toString());
+                parameter.put("title", activity.titleEdit.getText().toString());
+                parameter.put("content", activity.contentEdit.getText().toString());
+                parameter.put("issueDate", activity.timeEdit.getText().toString());
             } catch (JSONException e) {
                 // A failed put is only printed; the request still goes out with the fields added
                 // so far.
@@ -42,7 +42,7 @@ class TalkRecordSubmitListener implements View.OnClickListener {
             // This endpoint takes the JSON under "jsonStr", not under "parameter" as the save
             // listener does.
             param.put("jsonStr", parameter.toString());
-            ApiRequests.getInstance().postWithJsonStr((Activity) activity, activity.url, param, (com.c.a.a.e.a_2) new AuditFinishCallback(activity));
+            ApiRequests.getInstance().postWithJsonStr((Activity) activity, activity.sessionId, param, (com.c.a.a.e.a_2) new AuditFinishCallback(activity));
         }
     }
 }

@@ -18,7 +18,7 @@ import cn.jalmenia.hzxf.util.TitleBar;
 /**三会一课*/
 public class ThreeAndOneActivity extends FragmentActivity {
     //Fragment管理器
-    private android.support.v4.app.ai fragmentManager;
+    private android.support.v4.app.FragmentManager fragmentManager;
 
     //用于标记四个RadioButton的所在的View
     private View viewOne;
@@ -77,7 +77,7 @@ public class ThreeAndOneActivity extends FragmentActivity {
         progressDialog = new ProgressDialog(this); //加载框
         progressDialog.setMessage("加载中..."); //静态变量progressDialog
         // Must be assigned before showFragment runs below.
-        fragmentManager = f();
+        fragmentManager = getSupportFragmentManager();
         //第一个参数是context，第二个参数是标题
         new TitleBar(this, "三会一课");
 
@@ -123,18 +123,18 @@ public class ThreeAndOneActivity extends FragmentActivity {
     }
 
     //隐藏四个主界面
-    private void hideFragments(android.support.v4.app.ax transaction) {
+    private void hideFragments(android.support.v4.app.FragmentTransaction transaction) {
         if(oneFragment != null) {
-            transaction.b(oneFragment);
+            transaction.hide(oneFragment);
         }
         if(twoFragment != null) {
-            transaction.b(twoFragment);
+            transaction.hide(twoFragment);
         }
         if(threeFragment != null) {
-            transaction.b(threeFragment);
+            transaction.hide(threeFragment);
         }
         if(fourFragment != null) {
-            transaction.b(fourFragment);
+            transaction.hide(fourFragment);
         }
     }
 
@@ -208,8 +208,8 @@ public class ThreeAndOneActivity extends FragmentActivity {
     //显示Fragment主界面，修改为懒加载
     //参数num：用户选中要渲染的Fragment界面
     final void showFragment(int num) {
-        android.support.v4.app.ax transaction =
-                fragmentManager.a();
+        android.support.v4.app.FragmentTransaction transaction =
+                fragmentManager.beginTransaction();
         hideFragments(transaction); //先隐藏所有Fragment
 
         switch(num) {
@@ -217,11 +217,11 @@ public class ThreeAndOneActivity extends FragmentActivity {
                 if(oneFragment == null) {
                     oneFragment = new ThreeAndOne_OneFragment(); //实例化
 
-                    transaction.a
+                    transaction.add
                             (R.id.content_threeandone,
                                     oneFragment); //加入FrameLayout
                 } else {
-                    transaction.c(oneFragment); //显示已有的Fragment
+                    transaction.show(oneFragment); //显示已有的Fragment
                     // setUserVisibleHint(true) is called only when an existing fragment is reused;
                     // a newly created one does not get this call here.
                     oneFragment.setUserVisibleHint(true);
@@ -230,33 +230,33 @@ public class ThreeAndOneActivity extends FragmentActivity {
             case 2:
                 if(twoFragment == null) {
                     twoFragment = new ThreeAndOne_TwoFragment();
-                    transaction.a(R.id.content_threeandone, twoFragment);
+                    transaction.add(R.id.content_threeandone, twoFragment);
                 } else {
-                    transaction.c(twoFragment); //显示已有的Fragment
+                    transaction.show(twoFragment); //显示已有的Fragment
                     twoFragment.setUserVisibleHint(true);
                 }
                 break;
             case 3:
                 if(threeFragment == null) {
                     threeFragment = new ThreeAndOne_ThreeFragment();
-                    transaction.a(R.id.content_threeandone, threeFragment);
+                    transaction.add(R.id.content_threeandone, threeFragment);
                 } else {
-                    transaction.c(threeFragment); //显示已有的Fragment
+                    transaction.show(threeFragment); //显示已有的Fragment
                     threeFragment.setUserVisibleHint(true);
                 }
                 break;
             case 4:
                 if(fourFragment == null) {
                     fourFragment = new ThreeAndOne_FourFragment();
-                    transaction.a(R.id.content_threeandone, fourFragment);
+                    transaction.add(R.id.content_threeandone, fourFragment);
                 } else {
-                    transaction.c(fourFragment); //显示已有的Fragment
+                    transaction.show(fourFragment); //显示已有的Fragment
                     fourFragment.setUserVisibleHint(true);
                 }
                 break;
         }
 
         // Must stay last, after every step applied to this transaction.
-        transaction.a(); //提交
+        transaction.commit(); //提交
     }
 }

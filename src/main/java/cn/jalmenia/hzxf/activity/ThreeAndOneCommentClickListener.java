@@ -16,7 +16,7 @@ class ThreeAndOneCommentClickListener implements View.OnClickListener {
         // CommentActivity receives this item's title and itemId under these exact keys.
         Bundle bundle = new Bundle();
         bundle.putString("title", activity.title);
-        bundle.putString("itemId", activity.itemId);
+        bundle.putString("itemId", activity.id);
         activity.openActivity(CommentActivity.class, bundle);
     }
 }

@@ -8,7 +8,7 @@ import com.c.a.a.d.a_2;
 import com.c.a.a.i;
 
 import cn.jalmenia.hzxf.config.PrefKeys;
-import cn.jalmenia.hzxf.entity.CommentItem;
+import cn.jalmenia.hzxf.model.CommentItem;
 import cn.jalmenia.hzxf.json.JsonNode;
 import cn.jalmenia.hzxf.util.PrefsUtil;
 import cn.jalmenia.hzxf.util.ToastUtils;
@@ -28,7 +28,7 @@ class ThreeAndOneCommentsLoadCallback extends a_2<Object> {
         // Loading is hidden and the list cleared before parsing, so every reply, even an error,
         // starts from an empty list.
         activity.hideLoading();
-        activity.commentAdapter.clear();
+        activity.adapter.clear();
         JsonNode node = JsonNode.parse(body);
         String result = node.getString("result");
         if (result.equals("0")) {
@@ -43,7 +43,7 @@ class ThreeAndOneCommentsLoadCallback extends a_2<Object> {
                     String picUrl = item.getString("picUrl");
                     String issueDate = item.getString("issueDate");
                     CommentItem commentItem = new CommentItem(uuid, picUrl, username, issueDate, content);
-                    activity.commentAdapter.add(commentItem);
+                    activity.adapter.add(commentItem);
                 }
             }
         } else if(result.equals("-1")) {

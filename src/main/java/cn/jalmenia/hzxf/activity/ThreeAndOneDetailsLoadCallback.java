@@ -37,8 +37,8 @@ class ThreeAndOneDetailsLoadCallback extends a_2<Object> {
                 String content = infoNode.getString("content");
                 String address = infoNode.getString("address");
                 String topic = infoNode.getString("topic");
-                activity.titleText.setText(title);
-                activity.contentText.setText(content);
+                activity.titleView.setText(title);
+                activity.contentView.setText(content);
             }
         } else if(result.equals("-1")) {
             // Result "-1" drops the logged-in flag and opens LoginActivity with flag "1", without

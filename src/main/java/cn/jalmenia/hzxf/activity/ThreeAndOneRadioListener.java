@@ -19,23 +19,23 @@ class ThreeAndOneRadioListener implements RadioGroup.OnCheckedChangeListener {
         switch (group.getCheckedRadioButtonId()) {
             case R.id.radio_one:
                 // Category and level are always set to the same value, 1 to 4.
-                activity.setCategory(1);
-                activity.setLevel(1);
+                activity.showFragment(1);
+                activity.updateTabColors(1);
                 break;
 
             case R.id.radio_two:
-                activity.setCategory(2);
-                activity.setLevel(2);
+                activity.showFragment(2);
+                activity.updateTabColors(2);
                 break;
 
             case R.id.radio_three:
-                activity.setCategory(3);
-                activity.setLevel(3);
+                activity.showFragment(3);
+                activity.updateTabColors(3);
                 break;
 
             case R.id.radio_four:
-                activity.setCategory(4);
-                activity.setLevel(4);
+                activity.showFragment(4);
+                activity.updateTabColors(4);
                 break;
 
             default:

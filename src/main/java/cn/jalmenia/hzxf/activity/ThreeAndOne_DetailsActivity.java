@@ -57,7 +57,7 @@ public class ThreeAndOne_DetailsActivity extends BaseActivity {
         showLoading(); //加载动画
 
         // Two requests keyed by the same id, each with its own callback.
-        ApiRequests.getInstance().getByUuid(this, sessionId, id, new ThreeAndOneDetailsLoadCallback(this));
+        ApiRequests.getInstance().getByUuid12(this, sessionId, id, new ThreeAndOneDetailsLoadCallback(this));
         ApiRequests.getInstance().getItemById(this, sessionId, id, new ThreeAndOneCommentsLoadCallback(this));
     }
 

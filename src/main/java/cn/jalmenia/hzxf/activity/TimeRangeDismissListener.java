@@ -31,13 +31,13 @@ class TimeRangeDismissListener implements DialogInterface.OnDismissListener {
                 activity.endTimePicker.setYear(activity.endYear);
                 activity.endTimePicker.setMonth(activity.endMonth);
                 activity.endTimePicker.setDay(activity.endDay);
-                activity.endTimePicker.refresh();
+                activity.endTimePicker.refreshDays();
                 // The text is built without zero padding, so month 3 and day 7 come out as
                 // year-3-7.
                 activity.endTimeText.setText(activity.endYear + "-" + activity.endMonth + "-" + activity.endDay);
 
             } else if (startYear < activity.endTimePicker.getYear()) {
-                activity.endTimeText.setText(activity.endTimePicker.getDateText());
+                activity.endTimeText.setText(activity.endTimePicker.getDateString());
 
                 activity.endYear = activity.endTimePicker.getYear();
                 activity.endMonth = activity.endTimePicker.getMonth();
@@ -50,11 +50,11 @@ class TimeRangeDismissListener implements DialogInterface.OnDismissListener {
                     activity.endTimePicker.setYear(activity.endYear);
                     activity.endTimePicker.setMonth(activity.endMonth);
                     activity.endTimePicker.setDay(activity.endDay);
-                    activity.endTimePicker.refresh();
+                    activity.endTimePicker.refreshDays();
                     activity.endTimeText.setText(activity.endYear + "-" + activity.endMonth + "-" + activity.endDay);
 
                 } else if (startMonth < activity.endTimePicker.getMonth()) {
-                    activity.endTimeText.setText(activity.endTimePicker.getDateText());
+                    activity.endTimeText.setText(activity.endTimePicker.getDateString());
 
                     activity.endYear = activity.endTimePicker.getYear();
                     activity.endMonth = activity.endTimePicker.getMonth();
@@ -69,11 +69,11 @@ class TimeRangeDismissListener implements DialogInterface.OnDismissListener {
                         activity.endTimePicker.setYear(activity.endYear);
                         activity.endTimePicker.setMonth(activity.endMonth);
                         activity.endTimePicker.setDay(activity.endDay);
-                        activity.endTimePicker.refresh();
+                        activity.endTimePicker.refreshDays();
                         activity.endTimeText.setText(activity.endYear + "-" + activity.endMonth + "-" + activity.endDay);
 
                     } else {
-                        activity.endTimeText.setText(activity.endTimePicker.getDateText());
+                        activity.endTimeText.setText(activity.endTimePicker.getDateString());
 
                         activity.endYear = activity.endTimePicker.getYear();
                         activity.endMonth = activity.endTimePicker.getMonth();
@@ -86,7 +86,7 @@ class TimeRangeDismissListener implements DialogInterface.OnDismissListener {
         } else {
             // Without a start picker the end text is updated, but endYear, endMonth and endDay
             // keep their old values.
-            activity.endTimeText.setText(activity.endTimePicker.getDateText());
+            activity.endTimeText.setText(activity.endTimePicker.getDateString());
 
         }
     }

@@ -27,6 +27,7 @@ class TrackRequestCallback implements a_2<Object> {
 
     @Override
     public void a(i<?> request, String responseString, b responseHeaders) {
+        activity.hideLoading();
         JsonNode root = JsonNode.parse(responseString);
         String result = root.getString("result");
         String msg = root.getString("msg");
@@ -48,7 +49,7 @@ class TrackRequestCallback implements a_2<Object> {
 
     @Override
     public void b(String error) {
-        // In this class only the error path hides the loading indicator.
+        // The error path hides the loading indicator too.
         activity.hideLoading();
     }
 

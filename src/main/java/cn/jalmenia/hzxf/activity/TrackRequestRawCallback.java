@@ -28,6 +28,7 @@ class TrackRequestRawCallback implements a_2<Object> {
     @Override
     public void a(i request, String responseString,
                   b responseHeaders) {
+        activity.hideLoading();
         JsonNode root = JsonNode.parse(responseString);
         String result = root.getString("result");
         String msg = root.getString("msg");
@@ -49,7 +50,7 @@ class TrackRequestRawCallback implements a_2<Object> {
 
     @Override
     public void b(String error) {
-        // In this class only the error path hides the loading indicator.
+        // The error path hides the loading indicator too.
         activity.hideLoading();
     }
 

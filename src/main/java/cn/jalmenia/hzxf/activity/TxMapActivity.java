@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import cn.jalmenia.hzxf.R;
+import cn.jalmenia.hzxf.event.EventMessage;
+import cn.jalmenia.hzxf.event.EventType;
 import cn.jalmenia.hzxf.log.LogUtils;
 import cn.jalmenia.hzxf.util.GeoPointConverter;
 import cn.jalmenia.hzxf.util.ToastUtils;
@@ -16,6 +18,8 @@ import com.tencent.mapsdk.raster.model.Marker;
 import com.tencent.tencentmap.mapsdk.map.MapActivity;
 import com.tencent.tencentmap.mapsdk.map.MapView;
 import com.tencent.tencentmap.mapsdk.map.TencentMap;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**腾讯地图*/
 public class TxMapActivity extends MapActivity implements TencentMap.OnMapClickListener {
@@ -32,7 +36,9 @@ public class TxMapActivity extends MapActivity implements TencentMap.OnMapClickL
 
     private com.tencent.b.a.e locator;
     
-    private com.tencent.b.a.c location;
+    com.tencent.b.a.c location;
+
+    private TxMapLocationListener locationListener = new TxMapLocationListener(this);
 
 
 	///--------- 生命周期 -------------------------------------------------------
@@ -62,11 +68,13 @@ public class TxMapActivity extends MapActivity implements TencentMap.OnMapClickL
 	@Override
 	protected void onPause() {
 		super.onPause();
+		locator.a(locationListener);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
+		locator.a(com.tencent.b.a.g.a(), locationListener);
 	}
 
 	@Override
@@ -108,8 +116,9 @@ public class TxMapActivity extends MapActivity implements TencentMap.OnMapClickL
 
 		if(latitudes != null && !latitudes.equals("null") && latitudes.length() > 0 &&
 				longitudes != null && !longitudes.equals("null") && longitudes.length() > 0) { //确认不是null，length > 0，避免可能的null值
-			// The tapped point is only logged, then the screen closes.
+			// The tapped point is logged and handed to the form as "lat,lng", then the screen closes.
 			LogUtils.log(latitude + "," + longitude);
+			EventBus.getDefault().post(new EventMessage<String>(EventType.LAL, latitude + "," + longitude));
 			
 			finish();
 		}else {

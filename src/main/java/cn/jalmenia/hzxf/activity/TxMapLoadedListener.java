@@ -22,10 +22,10 @@ class TxMapLoadedListener implements TencentMap.OnMapLoadedListener {
         // The marker is added and the map centered only once; later loads move the marker without
         // recentering.
         if (activity.marker == null) {
-            activity.marker = activity.tencentMap.addMarker(new MarkerOptions()
+            activity.marker = activity.map.addMarker(new MarkerOptions()
                     .position(latLng)
                     .icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_offer_location)));
-            activity.tencentMap.setCenter(latLng);
+            activity.map.setCenter(latLng);
         } else {
             activity.marker.setPosition(latLng);
         }

@@ -84,7 +84,7 @@ public class VanguardForumActivity extends BaseActivity {
      * adds one ForumBlock and one post list at the same index, and the adapter pairs group i with
      * child list i.
      */
-    private void parseBlocks(JsonNode json) {
+    void parseBlocks(JsonNode json) {
         if (json.getString("result").equals("0")) {
             JsonNode node = json.getChild("info");
             if (node != null && node.length2() > 0) {

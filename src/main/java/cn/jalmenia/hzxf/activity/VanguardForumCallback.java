@@ -19,7 +19,7 @@ class VanguardForumCallback extends a_2<Object> {
         JsonNode json = JsonNode.parse(responseText);
         // Blocks are rendered, then the whole parsed response is cached under
         // "VanguardForumActivity", whatever its result field holds.
-        VanguardForumActivity.parseBlocks(activity, json);
+        activity.parseBlocks(json);
         this.activity.baseCache.put("VanguardForumActivity", json);
     }
 

@@ -14,8 +14,8 @@ class VerifyCodeCallback extends com.c.a.a.d.a_2<Object> {
         super.a(request, result, cookie);
         JsonNode object = JsonNode.parse(result);
         String status = object.getString("result");
+        this.activity.codeDialog.dismiss();
         if (status.equals("0")) {
-            this.activity.codeDialog.dismiss();
             this.activity.expectedCode = object.getChild("info").getString("code");
             this.activity.startCountdown();
         } else if (status.equals("1")) {

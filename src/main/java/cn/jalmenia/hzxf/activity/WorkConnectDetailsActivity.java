@@ -57,7 +57,7 @@ public class WorkConnectDetailsActivity extends BaseActivity {
      */
     private void loadDetail() {
 
-        ApiRequests.getInstance().getByUuid(this, articleId, new WorkConnectDetailsCallback(WorkConnectDetailsActivity.this));
+        ApiRequests.getInstance().getByUuid8(this, articleId, new WorkConnectDetailsCallback(WorkConnectDetailsActivity.this));
 
     }
 }

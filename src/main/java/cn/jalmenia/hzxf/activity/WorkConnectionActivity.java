@@ -69,7 +69,7 @@ public class WorkConnectionActivity extends BaseActivity implements AbsListView.
     final void loadPage() {
         // The progress dialog is shown before each page request.
         progressDialog31.show();
-        ApiRequests.getInstance().getPage(this, currentPage + "", pageSize + "", new WorkConnectionCallback(WorkConnectionActivity.this));
+        ApiRequests.getInstance().getPage2(this, currentPage + "", pageSize + "", new WorkConnectionCallback(WorkConnectionActivity.this));
     }
 
     @Override

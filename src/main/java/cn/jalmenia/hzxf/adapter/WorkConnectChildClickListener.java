@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import cn.jalmenia.hzxf.activity.NewsReadActivity;
+import cn.jalmenia.hzxf.activity.WorkConnectDetailsActivity;
 import cn.jalmenia.hzxf.model.WorkConnectItem;
 
 import java.util.List;
@@ -32,6 +33,15 @@ class WorkConnectChildClickListener implements android.view.View.OnClickListener
 	public void onClick(View view)
 	{
 		Bundle bundle = new Bundle();
+		WorkConnectItem item = (WorkConnectItem)((List)owner.children.get(groupPosition)).get(childPosition);
+		// An article with no page address opens in WorkConnectDetailsActivity by its id.
+		if (item.getDirUrl().equals("")) {
+			bundle.putString("id", item.getId());
+			Intent detail = new Intent(owner.context, WorkConnectDetailsActivity.class);
+			detail.putExtras(bundle);
+			owner.context.startActivity(detail);
+			return;
+		}
 		// The reader gets only the fixed type 8 and the item's dirUrl. The item is read at click
 		// time by the stored indexes.
 		bundle.putInt("type", 8);

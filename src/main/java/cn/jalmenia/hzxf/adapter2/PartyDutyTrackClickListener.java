@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import cn.jalmenia.hzxf.activity.PartyDutyProvideDetailActivity;
+import cn.jalmenia.hzxf.activity.PeopleAppealDetailActivity;
 import cn.jalmenia.hzxf.model.DutyItem;
 
 class PartyDutyTrackClickListener implements View.OnClickListener{
@@ -28,7 +28,7 @@ class PartyDutyTrackClickListener implements View.OnClickListener{
         bundle.putString("id",info.getId());
         // "type" is a string here, unlike the int "type" sent to NewsReadActivity.
         bundle.putString("type",info.getType());
-        Intent intent=new Intent(owner.itemView.getContext(),PartyDutyProvideDetailActivity.class);
+        Intent intent=new Intent(owner.itemView.getContext(),PeopleAppealDetailActivity.class);
         intent.putExtras(bundle);
         owner.itemView.getContext().startActivity(intent);
     }

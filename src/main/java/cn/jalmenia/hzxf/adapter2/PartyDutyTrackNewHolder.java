@@ -46,17 +46,17 @@ public class PartyDutyTrackNewHolder extends BaseViewHolder<DutyTrackItem>{
         deleteView = (TextView) itemView.findViewById(R.id.tv_delete);
     }
 
-    public static void setDeleteCallback(ItemCallback<DutyTrackItem> deleteCallback) {
+    public static void setOnDeleteListener(ItemCallback<DutyTrackItem> deleteCallback) {
         PartyDutyTrackNewHolder.deleteCallback = deleteCallback;
     }
 
-    public static void setTouchHandler(TouchCallback touchHandler) {
+    public static void setOnSwipeListener(TouchCallback touchHandler) {
         PartyDutyTrackNewHolder.touchHandler = touchHandler;
     }
 
 
 
-    public static void setCloseCallback(ItemCallback<DutyTrackItem> closeCallback) {
+    public static void setOnCloseListener(ItemCallback<DutyTrackItem> closeCallback) {
         PartyDutyTrackNewHolder.closeCallback = closeCallback;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.al;
+import com.squareup.picasso.Picasso;
 
 import cn.jalmenia.hzxf.R;
 import cn.jalmenia.hzxf.base.BaseViewHolder;
@@ -44,11 +44,11 @@ public class PartyRoomPersonHolder extends BaseViewHolder<PartyRoomItem>{
             // A sex other than "1" or "2" leaves the image from the row's previous binding.
             if (info.getSex().equals("1"))
             {
-                al.a(itemView.getContext()).a(R.mipmap.pic_default_boy).a(avatarView);
+                Picasso.with(itemView.getContext()).load(R.mipmap.pic_default_boy).into(avatarView);
             }
             else if (info.getSex().equals("2"))
             {
-                al.a(itemView.getContext()).a(R.mipmap.pic_default_girl).a(avatarView);
+                Picasso.with(itemView.getContext()).load(R.mipmap.pic_default_girl).into(avatarView);
             }
         }
         else

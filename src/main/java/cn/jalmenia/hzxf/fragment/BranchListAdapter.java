@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.b.a.al;
+import com.squareup.picasso.Picasso;
 
 import cn.jalmenia.hzxf.R;
 import cn.jalmenia.hzxf.model.Contact;
@@ -57,7 +57,7 @@ class BranchListAdapter extends BaseAdapter {
         }
         Contact bean = (Contact) fragment.members.get(position);
         if (bean.getPhotoUrl() != null&&!bean.getPhotoUrl().equals(""))
-            al.a(fragment.getContext()).a(bean.getPhotoUrl()).a(R.mipmap.pic_people).a(holder.headView);
+            Picasso.with(fragment.getContext()).load(bean.getPhotoUrl()).placeholder(R.mipmap.pic_people).into(holder.headView);
         holder.nameView.setText(bean.getName());
         // An empty phone hides the text. VISIBLE is set again in the other branch because a
         // recycled row may still be hidden.

@@ -127,6 +127,8 @@ public class MainFragment extends Fragment implements View.OnClickListener {
 
     Dialog roleDialog;
 
+    String currentRoleId;
+
     /**
      * The listener is created in the constructor so it already exists when initViews registers it
      * on the swipe layout.
@@ -255,10 +257,10 @@ public class MainFragment extends Fragment implements View.OnClickListener {
 
     /**
      * Uses the sessionId read by the last refreshLoginState. The result goes to
-     * MainRoleInfoCallback.
+     * MainLoginResultCallback.
      */
     final void loadNotices(String role) {
-        ApiRequests.getInstance().getByRole(getActivity(), sessionId, role, new MainRoleInfoCallback(this));
+        ApiRequests.getInstance().getByRole(getActivity(), sessionId, role, new MainLoginResultCallback(this));
     }
 
     /**
@@ -335,6 +337,10 @@ public class MainFragment extends Fragment implements View.OnClickListener {
             noLoginLayout.setVisibility(View.VISIBLE);
             loggedInLayout.setVisibility(View.GONE);
         }
+    }
+
+    final void refreshData() {
+        refreshLoginState();
     }
 
     private void loadUserInfo() {

@@ -47,7 +47,7 @@ class MainUserInfoCallback
             // loader.
             if(portalPic != null && !portalPic.equals("") && !portalPic.equals("null"))
             {
-                com.b.a.al.a(fragment.getContext()).a(portalPic).a(fragment.headerImage);
+                com.squareup.picasso.Picasso.with(fragment.getContext()).load(portalPic).into(fragment.headerImage);
             }
             String roleName = info.getString("currentRoleName");
             String headPic = info.getString("pic120");

@@ -90,7 +90,7 @@ public class MyBranchFragment extends Fragment implements View.OnClickListener {
         TextView cancelText = (TextView) view.findViewById(R.id.tv_cancel);
         smsText.setText("发短信");
         callText.setText("打电话");
-        cancelText.setTextColor(android.support.v4.content.g.b(getContext(), R.color.orange_normal));
+        cancelText.setTextColor(android.support.v4.content.ContextCompat.getColor(getContext(), R.color.orange_normal));
 
         smsText.setOnClickListener(new SmsClickListener(this, contact, dialog));
 

@@ -1,10 +1,10 @@
 package cn.jalmenia.hzxf.fragment;
 
 import android.os.Handler;
-import android.support.v4.widget.bu;
+import android.support.v4.widget.SwipeRefreshLayout;
 
 class MyBranchRefreshListener
-    implements bu
+    implements SwipeRefreshLayout.OnRefreshListener
 {
 
     final MyBranchFragment fragment;
@@ -18,7 +18,7 @@ class MyBranchRefreshListener
      * Defers the reload by 700 ms. The new Handler posts to the looper of the calling thread.
      */
     @Override
-    public void a()
+    public void onRefresh()
     {
         (new Handler()).postDelayed(new MyBranchRefreshRunnable(this), 700L);
     }

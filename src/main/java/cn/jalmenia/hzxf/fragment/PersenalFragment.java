@@ -74,8 +74,8 @@ public class PersenalFragment extends Fragment  {
     final void loadData(){
         loadingDialog.show();
         sessionId= PrefsUtil.getString(getActivity(), PrefKeys.prefFileName,"sessionid","");
-        ApiRequests.getInstance().getInfo(getActivity(),sessionId,new InfoResponseCallback(this));
-        ApiRequests.getInstance().getUserInfo(getActivity(), sessionId, new UserInfoCallback(this));
+        ApiRequests.getInstance().getCssdjDetail(getActivity(),sessionId,new InfoResponseCallback(this));
+        ApiRequests.getInstance().getCssdjInfo(getActivity(), sessionId, new UserInfoCallback(this));
 
     }
 

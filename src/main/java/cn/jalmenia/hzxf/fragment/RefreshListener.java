@@ -1,9 +1,9 @@
 package cn.jalmenia.hzxf.fragment;
 
 import android.os.Handler;
-import android.support.v4.widget.bu;
+import android.support.v4.widget.SwipeRefreshLayout;
 
-class RefreshListener implements bu {
+class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final PersenalFragment fragment;
 
     RefreshListener(PersenalFragment fragment) {
@@ -11,7 +11,7 @@ class RefreshListener implements bu {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         // Waits 700 ms before stopping the spinner and reloading.
         new Handler().postDelayed(new RefreshDoneTask(this), 700);
     }

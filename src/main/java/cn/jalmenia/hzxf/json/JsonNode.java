@@ -77,6 +77,31 @@ public final class JsonNode
         return 0;
     }
 
+    public int length()
+    {
+        return size();
+    }
+
+    public int length2()
+    {
+        return size();
+    }
+
+    public int getRoleCount()
+    {
+        return size();
+    }
+
+    public JsonNode get(int paramInt)
+    {
+        return getItem(paramInt);
+    }
+
+    public JsonNode getNode(String paramString)
+    {
+        return getChild(paramString);
+    }
+
     public String getString(String paramString)
     {
         return toJsonObject().optString(paramString);

@@ -107,8 +107,8 @@ public class ApiRequests {
     }
 
 
-    public e_2 getRecentPictures(Activity activity, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.recentPicturesUrl + "?page.currentPage=1&page.pageSize=3&recordType=1&isPic=1";
+    public e_2 requestPartyBuildingData(Activity activity, com.c.a.a.e.a_2<?> callback){
+        String urlRequest = ApiUrls.portalNewsAltUrl + "?page.currentPage=1&page.pageSize=3&recordType=1&isPic=1";
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
@@ -116,36 +116,36 @@ public class ApiRequests {
 
 
     public e_2 getItemPage(Activity activity, String cssdj,int page, int size, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.itemPageUrl + "?cssdj="+cssdj+"&page.currentPage="+page+"&page.pageSize="+size+"&type=1";
+        String urlRequest = ApiUrls.qzsqListUrl + "?cssdj="+cssdj+"&page.currentPage="+page+"&page.pageSize="+size+"&type=1";
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
     public e_2 getCssdjInfo(Activity activity, String cssdj, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.cssdjInfoUrl + "?cssdj="+cssdj;
+        String urlRequest = ApiUrls.personalCentreUrl + "?cssdj="+cssdj;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
-    public e_2 getTypedPage(Activity activity, String cssdj, String type,int page, int size, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.typedPageUrl + "?cssdj="+cssdj+"&type="+type+"&page.currentPage="+page+"&page.pageSize="+size;
+    public e_2 requestPartyDutyProvideList(Activity activity, String cssdj, String type,int page, int size, com.c.a.a.e.a_2<?> callback){
+        String urlRequest = ApiUrls.othersServiceListUrl + "?cssdj="+cssdj+"&type="+type+"&page.currentPage="+page+"&page.pageSize="+size;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
 
-    public e_2 getUsersByType(Activity activity, String cssdj, String type, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.usersByTypeUrl + "?cssdj="+cssdj+"&userType="+type;
+    public e_2 getBranchMembers(Activity activity, String cssdj, String type, com.c.a.a.e.a_2<?> callback){
+        String urlRequest = ApiUrls.zbcyListUrl + "?cssdj="+cssdj+"&userType="+type;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
     public e_2 getTypeDetail(Activity activity, String cssdj, String uuid, String type, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.typeDetailUrl + "?cssdj="+cssdj+"&uuid="+uuid+"&typeId="+type;
+        String urlRequest = ApiUrls.changeCheckPayStateUrl + "?cssdj="+cssdj+"&uuid="+uuid+"&typeId="+type;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
@@ -153,14 +153,14 @@ public class ApiRequests {
 
 
     public e_2 getBlockPage(Activity activity, String cssdj, String typeId, String page, String size, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.blockUrl + "?cssdj="+cssdj+"&page.currentPage="+page+"&page.pageSize="+size+"&blockId="+typeId;
+        String urlRequest = ApiUrls.bbsByBlockUrl + "?cssdj="+cssdj+"&page.currentPage="+page+"&page.pageSize="+size+"&blockId="+typeId;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
     public e_2 getMonthlyRecords(Activity activity, String cssdj, String page, String size,String year, String month, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.monthlyRecordsUrl + "?cssdj="+cssdj+"&page.currentPage="+page+"&page.pageSize="+size+"&year="+year+"&month="+month;
+        String urlRequest = ApiUrls.payManageAltUrl + "?cssdj="+cssdj+"&page.currentPage="+page+"&page.pageSize="+size+"&year="+year+"&month="+month;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
@@ -168,23 +168,23 @@ public class ApiRequests {
 
 
     public e_2 postReply(Activity activity, String cssdj, String bbsId,String replyType,String parentId,Map<String,Object> params,com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.replyUrl + "?cssdj="+cssdj+"&bbsId="+bbsId+"&replyType="+replyType+"&parentId="+parentId;
+        String urlRequest = ApiUrls.replyBbsUrl + "?cssdj="+cssdj+"&bbsId="+bbsId+"&replyType="+replyType+"&parentId="+parentId;
         return executeRequest(activity, getCachePolicy(), urlRequest,params,callback);
     }
 
     public e_2 submitWithUuid(Activity activity,String cssdj,String uuid, Map<String,Object> params, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.submitWithUuidUrl + "?cssdj="+cssdj+"&uuid="+uuid;
+        String urlRequest = ApiUrls.updateZdfwZfjlUrl + "?cssdj="+cssdj+"&uuid="+uuid;
         return executeRequest(activity, getCachePolicy(), urlRequest,params,callback);
     }
 
 
     public e_2 submitForm(Activity activity,String cssdj,Map<String,Object> params, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.formUrl + "?cssdj="+cssdj;
+        String urlRequest = ApiUrls.addZdfwZfjlUrl + "?cssdj="+cssdj;
         return executeRequest(activity, getCachePolicy(), urlRequest,params,callback);
     }
 
     public e_2 getByUuid(Context context,String uuid, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.byUuidUrl + "?uuid="+uuid;
+        String urlRequest = ApiUrls.wjdcUrl + "?uuid="+uuid;
         e_2 request =  sendContextRequest(context, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
@@ -192,7 +192,7 @@ public class ApiRequests {
 
 
     public e_2 getNoticeDetail(Context context,String cssdj,String noticeId, com.c.a.a.e.a_2 callback){
-        String urlRequest = ApiUrls.noticeDetailUrl + "?cssdj="+cssdj+"&noticeId="+noticeId;
+        String urlRequest = ApiUrls.receiveMessageDetailUrl + "?cssdj="+cssdj+"&noticeId="+noticeId;
         e_2 request =  sendContextRequest(context, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
@@ -200,22 +200,22 @@ public class ApiRequests {
 
 
     public e_2 getNoticePage(Context context,String cssdj,String page,String size, com.c.a.a.e.a_2 callback){
-        String urlRequest = ApiUrls.noticePageUrl + "?cssdj="+cssdj+"&page.currentPage="+page+"&page.size="+size;
+        String urlRequest = ApiUrls.receiveMessageUrl + "?cssdj="+cssdj+"&page.currentPage="+page+"&page.size="+size;
         e_2 request =  sendContextRequest(context, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
 
-    public e_2 getHomeData(BaseActivity activity, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.homeDataUrl;
+    public e_2 getHomeData(BaseActivity activity, int page, com.c.a.a.e.a_2<?> callback){
+        String urlRequest = ApiUrls.wjdcListUrl + "?page.currentPage="+page+"&page.pageSize=20";
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
     public e_2 getLocalData(BaseActivity activity,String type, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.localDataUrl + "?localType="+type;
+        String urlRequest = ApiUrls.studioUrl + "?localType="+type;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
@@ -223,7 +223,7 @@ public class ApiRequests {
 
 
     public e_2 getUuidPage(BaseActivity activity,String cssdj,String uuid, int page,int size, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.uuidPageUrl + "?cssdj="+cssdj+"&uuid="+uuid+"&page.currentPage="+page+"&page.pageSize="+size;
+        String urlRequest = ApiUrls.meetingAttachJsonUrl + "?cssdj="+cssdj+"&uuid="+uuid+"&page.currentPage="+page+"&page.pageSize="+size;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
@@ -235,7 +235,7 @@ public class ApiRequests {
      * 登陆
      */
     public e_2 login(BaseActivity activity, String loginCode, String password, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.loginUrl + "?loginCode="+encodeQueryValue(loginCode)+"&passWord="+encodeQueryValue(password);
+        String urlRequest = ApiUrls.loginAppUrl + "?loginCode="+encodeQueryValue(loginCode)+"&passWord="+encodeQueryValue(password);
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
@@ -243,7 +243,7 @@ public class ApiRequests {
 
 
     public e_2 getRecords(BaseActivity activity, String page, String size, String type, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.recordsUrl + "?page.currentPage="+page+"&page.pageSize="+size+"&recordType="+type;
+        String urlRequest = ApiUrls.portalNewsUrl + "?page.currentPage="+page+"&page.pageSize="+size+"&recordType="+type;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
@@ -251,7 +251,7 @@ public class ApiRequests {
 
 
     public e_2 getNewsPage(BaseActivity activity, String page, String size, String cssdj, String type, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.newsPageUrl + "?page.currentPage="+page+"&page.pageSize="+size+"&cssdj="+cssdj+"&newsType="+type;
+        String urlRequest = ApiUrls.partyNewsListUrl + "?page.currentPage="+page+"&page.pageSize="+size+"&cssdj="+cssdj+"&newsType="+type;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
@@ -259,30 +259,30 @@ public class ApiRequests {
 
     // reserved 参数不参与请求
     public e_2 submitItem(BaseActivity activity, String cssdj, String itemId,String reserved,Map<String,Object> params,com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.submitItemUrl  + "?cssdj="+cssdj+"&itemId="+itemId;
+        String urlRequest = ApiUrls.addShykCommentUrl  + "?cssdj="+cssdj+"&itemId="+itemId;
         return executeRequest(activity, getCachePolicy(),urlRequest,params,callback);
     }
 
 
     public e_2 submitCssdj(BaseActivity activity, String cssdj,Map<String,Object> params, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.submitCssdjUrl + "?cssdj="+cssdj;
+        String urlRequest = ApiUrls.saveActCulAuditUrl + "?cssdj="+cssdj;
         return executeRequest(activity, getCachePolicy(),urlRequest,params,callback);
     }
 
     public e_2 submitBase(BaseActivity activity, Map<String,Object> params, com.c.a.a.e.a_2<?> callback){
-        return executeRequest(activity, getCachePolicy(),ApiUrls.submitBaseUrl,params,callback);
+        return executeRequest(activity, getCachePolicy(),ApiUrls.addServiceItemUrl,params,callback);
     }
 
 
     public e_2 submitMapCssdj(BaseActivity activity, Map<String, Object> params, String cssdj, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.submitMapCssdjUrl + "?cssdj="+cssdj;
+        String urlRequest = ApiUrls.uploadPicUrl + "?cssdj="+cssdj;
         return executeRequest(activity, getCachePolicy(), urlRequest, params, callback);
     }
 
 
 
     public e_2 getDefaultList(Activity activity, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.defaultListUrl ;
+        String urlRequest = ApiUrls.appHelpUrl ;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
@@ -291,7 +291,7 @@ public class ApiRequests {
 
 
     public e_2 getCssdjPage(Activity activity, String cssdj,int page,int size, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.cssdjPageUrl + "?cssdj="+cssdj+"&page.currentPage="+page+"&page.pageSize="+size;
+        String urlRequest = ApiUrls.dzzQzsqListUrl + "?cssdj="+cssdj+"&page.currentPage="+page+"&page.pageSize="+size;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
@@ -300,22 +300,22 @@ public class ApiRequests {
 
 
     public e_2 getCssdjDetail(Activity activity, String cssdj, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.cssdjDetailUrl + "?cssdj="+cssdj;
+        String urlRequest = ApiUrls.userScoreUrl + "?cssdj="+cssdj;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
     public e_2 getTypedPageList(Activity activity, String cssdj, String type,int currentPage,int pageSize, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.typedPageListUrl + "?cssdj="+cssdj+"&type="+type+"&page.currentPage="+currentPage+"&page.pageSize="+pageSize;
+        String urlRequest = ApiUrls.drFinishedServiceUrl + "?cssdj="+cssdj+"&type="+type+"&page.currentPage="+currentPage+"&page.pageSize="+pageSize;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
 
-    public e_2 getTypeItems(Activity activity, String cssdj, String type, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.typeItemsUrl + "?cssdj="+cssdj+"&typeId="+type;
+    public e_2 getThreeAndOneList(Activity activity, String cssdj, String type, com.c.a.a.e.a_2<?> callback){
+        String urlRequest = ApiUrls.shykListUrl + "?cssdj="+cssdj+"&typeId="+type;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
@@ -323,14 +323,14 @@ public class ApiRequests {
 
 
     public e_2 getPageOfCssdj(Activity activity, String cssdj, String page, String size, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.pageOfCssdjUrl + "?cssdj="+cssdj+"&page.currentPage="+page+"&page.pageSize="+size;
+        String urlRequest = ApiUrls.zdfwZfjlListUrl + "?cssdj="+cssdj+"&page.currentPage="+page+"&page.pageSize="+size;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
     public e_2 getBbsReplies(Activity activity, String cssdj, String bbsId,String page, String size, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.bbsRepliesUrl + "?cssdj="+cssdj+"&page.currentPage="+page+"&page.pageSize="+size+"&bbsId="+bbsId;
+        String urlRequest = ApiUrls.bbsDetailUrl + "?cssdj="+cssdj+"&page.currentPage="+page+"&page.pageSize="+size+"&bbsId="+bbsId;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
@@ -339,37 +339,37 @@ public class ApiRequests {
 
 
     public e_2 submitUuid(Activity activity, String cssdj,String uuid,Map<String,Object> params, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.submitUuidUrl + "?cssdj="+cssdj+"&uuid="+uuid;
+        String urlRequest = ApiUrls.saveQzEvaluationUrl + "?cssdj="+cssdj+"&uuid="+uuid;
         return executeRequest(activity, getCachePolicy(),urlRequest,params,callback);
     }
 
-    public e_2 submitCssdj7(Activity activity, String cssdj,Map<String,Object> params, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.submitCssdj7Url + "?cssdj="+cssdj;
+    public e_2 postWithParameter(Activity activity, String cssdj,Map<String,Object> params, com.c.a.a.e.a_2<?> callback){
+        String urlRequest = ApiUrls.savePpmPartyCommunityInspectUrl + "?cssdj="+cssdj;
         return executeRequest(activity, getCachePolicy(),urlRequest,params,callback);
     }
 
     public e_2 submitJson(Context context, String jsonString, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.submitJsonUrl + "?jsonString="+jsonString;
+        String urlRequest = ApiUrls.addWjdcUrl + "?jsonString="+jsonString;
         return sendContextRequest(context, getCachePolicy(),urlRequest,callback);
     }
 
     public e_2 getInfoDetail(Context context, String cssdj,String infoId, com.c.a.a.e.a_2 callback){
-        String urlRequest = ApiUrls.infoDetailUrl + "?cssdj="+cssdj+"&infoId="+infoId;
+        String urlRequest = ApiUrls.upSystemStatusUrl + "?cssdj="+cssdj+"&infoId="+infoId;
         e_2 request =  sendContextRequest(context, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
     public e_2 getPagedInfo(Context context, String cssdj,String currentPage,String size, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.pagedInfoUrl + "?cssdj="+cssdj+"&page.currentPage="+currentPage+"&page.size="+size;
+        String urlRequest = ApiUrls.noticeListUrl + "?cssdj="+cssdj+"&page.currentPage="+currentPage+"&page.size="+size;
         e_2 request =  sendContextRequest(context, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
 
-    public e_2 getDefaultInfo(BaseActivity activity, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.defaultInfoUrl;
+    public e_2 getServiceTypes(BaseActivity activity, com.c.a.a.e.a_2<?> callback){
+        String urlRequest = ApiUrls.dyzrgServiceTypeUrl;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
@@ -377,22 +377,22 @@ public class ApiRequests {
 
 
     public e_2 getCssdjItem(BaseActivity activity,String cssdj, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.cssdjItemUrl + "?cssdj="+cssdj;
+        String urlRequest = ApiUrls.addServiceItemPreUrl + "?cssdj="+cssdj;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
     public e_2 getYearData(BaseActivity activity,String year,String cssdj, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.yearDataUrl + "?year="+year+"&cssdj="+cssdj;
+        String urlRequest = ApiUrls.checkOutReportUrl + "?year="+year+"&cssdj="+cssdj;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
 
-    public e_2 getCssdjPage3(BaseActivity activity, String cssdj, String page, String size, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.cssdjPage3Url + "?cssdj="+cssdj+"&page.currentPage="+page+"&page.pageSize="+size;
+    public e_2 getSecondaryTrackList(BaseActivity activity, String cssdj, String page, String size, com.c.a.a.e.a_2<?> callback){
+        String urlRequest = ApiUrls.dzzServiceListUrl + "?cssdj="+cssdj+"&page.currentPage="+page+"&page.pageSize="+size;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
@@ -400,7 +400,7 @@ public class ApiRequests {
 
 
     public e_2 getPartyStats(BaseActivity activity,String cssdj,String startDate,String endDate,String organ, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.partyOrganStatisticsUrl+"?cssdj="+cssdj+"&startDateMonth="+startDate+"&endDateMonth="+endDate+"&partyOrganCode="+organ;
+        String urlRequest = ApiUrls.devPydxStatisticsUrl+"?cssdj="+cssdj+"&startDateMonth="+startDate+"&endDateMonth="+endDate+"&partyOrganCode="+organ;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
@@ -408,38 +408,38 @@ public class ApiRequests {
 
 
     public e_2 submitMap(BaseActivity activity, Map<String,Object> params, com.c.a.a.e.a_2<?> callback){
-        return executeRequest(activity, getCachePolicy(),ApiUrls.submitMapUrl,params,callback);
+        return executeRequest(activity, getCachePolicy(),ApiUrls.addAppointmentUrl,params,callback);
     }
 
     public e_2 submitMapCssdj2(BaseActivity activity, Map<String,Object> params, String cssdj, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.submitMapCssdj2Url + "?cssdj="+cssdj;
+        String urlRequest = ApiUrls.uploadZdfwUrl + "?cssdj="+cssdj;
         return executeRequest(activity, getCachePolicy(), urlRequest, params, callback);
     }
 
     public e_2 submitCssdj2(BaseActivity activity, String cssdj,Map<String,Object> params, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.submitCssdj2Url + "?cssdj="+cssdj;
+        String urlRequest = ApiUrls.uploadImageUrl + "?cssdj="+cssdj;
         return executeRequest(activity, getCachePolicy(),urlRequest,params,callback);
     }
 
 
     public e_2 submitBase2(BaseActivity activity, Map<String,Object> params, com.c.a.a.e.a_2<?> callback){
-        return executeRequest(activity, getCachePolicy(),ApiUrls.submitBase2Url,params,callback);
+        return executeRequest(activity, getCachePolicy(),ApiUrls.addConsultationUrl,params,callback);
     }
 
     public e_2 submitCssdj3(BaseActivity activity, String cssdj,Map<String,Object> params, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.submitCssdj3Url + "?cssdj="+cssdj;
+        String urlRequest = ApiUrls.deleteImgUrl + "?cssdj="+cssdj;
         return executeRequest(activity, getCachePolicy(),urlRequest,params,callback);
     }
 
-    public e_2 getDefaultData(Activity activity, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.defaultDataUrl;
+    public e_2 getNewsList(Activity activity, com.c.a.a.e.a_2<?> callback){
+        String urlRequest = ApiUrls.versionInfoUrl;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
     public e_2 getCssdjInfo2(Activity activity, String cssdj, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.cssdjInfo2Url + "?cssdj="+cssdj;
+        String urlRequest = ApiUrls.detailUrl + "?cssdj="+cssdj;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
@@ -447,7 +447,7 @@ public class ApiRequests {
 
 
     public e_2 getByRole(Activity activity, String cssdj, String currentRoleId, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.byRoleUrl + "?cssdj="+cssdj+"&currentRoleId="+currentRoleId;
+        String urlRequest = ApiUrls.changeRoleUrl + "?cssdj="+cssdj+"&currentRoleId="+currentRoleId;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
@@ -455,66 +455,66 @@ public class ApiRequests {
 
 
     public e_2 getBbsPage(Activity activity, String cssdj, String page, String size, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.bbsPageUrl + "?cssdj="+cssdj+"&page.currentPage="+page+"&page.pageSize="+size;
+        String urlRequest = ApiUrls.bbsUrl + "?cssdj="+cssdj+"&page.currentPage="+page+"&page.pageSize="+size;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
-    public e_2 getTypedPage2(Activity activity, String cssdj,String type, String page, String size, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.typedPage2Url + "?cssdj="+cssdj+"&type="+type+"&page.currentPage="+page+"&page.pageSize="+size;
+    public e_2 getCollectList(Activity activity, String cssdj,String type, String page, String size, com.c.a.a.e.a_2<?> callback){
+        String urlRequest = ApiUrls.myFavoriteUrl + "?cssdj="+cssdj+"&type="+type+"&page.currentPage="+page+"&page.pageSize="+size;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
 
-    public e_2 submitService(Activity activity,String cssdj,String serviceId, Map<String,Object> params,com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.submitServiceUrl + "?cssdj="+cssdj+"&serviceId="+serviceId;
+    public e_2 submitEvaluation(Activity activity,String cssdj,String serviceId, Map<String,Object> params,com.c.a.a.e.a_2<?> callback){
+        String urlRequest = ApiUrls.updateZyzTypeStateUrl + "?cssdj="+cssdj+"&serviceId="+serviceId;
         return executeRequest(activity, getCachePolicy(),urlRequest,params,callback);
     }
 
 
-    public e_2 submitCssdj8(Activity activity, String cssdj,Map<String,Object> params, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.submitCssdj8Url + "?cssdj="+cssdj;
+    public e_2 submitRelationApply(Activity activity, String cssdj,Map<String,Object> params, com.c.a.a.e.a_2<?> callback){
+        String urlRequest = ApiUrls.addOrganTransferUrl + "?cssdj="+cssdj;
         return executeRequest(activity, getCachePolicy(),urlRequest,params,callback);
     }
 
 
 
     public e_2 getByUuid6(Context context, String cssdj,String uuid, com.c.a.a.e.a_2 callback){
-        String urlRequest = ApiUrls.byUuid6Url + "?cssdj="+cssdj+"&uuid="+uuid;
+        String urlRequest = ApiUrls.delSystemNewsUrl + "?cssdj="+cssdj+"&uuid="+uuid;
         e_2 request =  sendContextRequest(context, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
     public e_2 getPagedList(Context context, String cssdj,String currentPage,String size, com.c.a.a.e.a_2 callback){
-        String urlRequest = ApiUrls.pagedListUrl + "?cssdj="+cssdj+"&page.currentPage="+currentPage+"&page.size="+size;
+        String urlRequest = ApiUrls.systemNewsListUrl + "?cssdj="+cssdj+"&page.currentPage="+currentPage+"&page.size="+size;
         e_2 request =  sendContextRequest(context, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
 
-    public e_2 getCssdjInfo12(BaseActivity activity, String cssdj, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.cssdjInfo12Url + "?cssdj="+cssdj;
+    public e_2 requestPaidUpRecord(BaseActivity activity, String cssdj, com.c.a.a.e.a_2<?> callback){
+        String urlRequest = ApiUrls.partyCostUrl + "?cssdj="+cssdj;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
 
-    public e_2 getMainDetail(BaseActivity activity, String cssdj, String mainId, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.mainDetailUrl + "?cssdj="+cssdj+"&mainId="+mainId;
+    public e_2 getAllPartyList(BaseActivity activity, String cssdj, String mainId, com.c.a.a.e.a_2<?> callback){
+        String urlRequest = ApiUrls.shykQtdyListUrl + "?cssdj="+cssdj+"&mainId="+mainId;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
 
-    public e_2 getCssdjPage2(BaseActivity activity, String cssdj, String page, String size, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.cssdjPage2Url + "?cssdj="+cssdj+"&page.currentPage="+page+"&page.pageSize="+size;
+    public e_2 getTrackList(BaseActivity activity, String cssdj, String page, String size, com.c.a.a.e.a_2<?> callback){
+        String urlRequest = ApiUrls.myServiceListUrl + "?cssdj="+cssdj+"&page.currentPage="+page+"&page.pageSize="+size;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
@@ -522,7 +522,7 @@ public class ApiRequests {
 
 
     public e_2 getPartyStats2(BaseActivity activity,String cssdj,String startDate,String endDate,String organId, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.partyStats2Url+"?cssdj="+cssdj+"&startDateMonth="+startDate+"&endDateMonth="+endDate+"&partyOrganCode="+organId;
+        String urlRequest = ApiUrls.devMemStatisticsUrl+"?cssdj="+cssdj+"&startDateMonth="+startDate+"&endDateMonth="+endDate+"&partyOrganCode="+organId;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
@@ -530,12 +530,12 @@ public class ApiRequests {
 
 
     public e_2 submitCssdj9(Activity activity, String cssdj,Map<String,Object> params, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.submitCssdj9Url + "?cssdj="+cssdj;
+        String urlRequest = ApiUrls.savePdoPartyCommunityViewUrl + "?cssdj="+cssdj;
         return executeRequest(activity, getCachePolicy(),urlRequest,params,callback);
     }
 
     public e_2 getBbsPage2(Activity activity, String cssdj,String page,String size, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.bbsPage2Url + "?cssdj="+cssdj+"&page.currentPage="+page+"&page.pageSize="+size;
+        String urlRequest = ApiUrls.myBbsUrl + "?cssdj="+cssdj+"&page.currentPage="+page+"&page.pageSize="+size;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
@@ -545,12 +545,12 @@ public class ApiRequests {
 
 
     public e_2 submitService2(Activity activity,String cssdj,String serviceId, Map<String,Object> params,com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.submitService2Url + "?cssdj="+cssdj+"&serviceId="+serviceId;
+        String urlRequest = ApiUrls.confirmSqrlQzsqUrl + "?cssdj="+cssdj+"&serviceId="+serviceId;
         return executeRequest(activity, getCachePolicy(),urlRequest,params,callback);
     }
 
     public e_2 getPageNews(Activity activity, String page, String size, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.pageNewsUrl + "?page.currentPage="+page+"&page.size="+size;
+        String urlRequest = ApiUrls.zgxxNewsListUrl + "?page.currentPage="+page+"&page.size="+size;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
@@ -558,14 +558,14 @@ public class ApiRequests {
 
 
 
-    public e_2 getByUuid2(Context context, String cssdj, String uuid, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.byUuid2Url + "?cssdj="+cssdj+"&uuid="+uuid;
+    public e_2 rejectService(Context context, String cssdj, String uuid, com.c.a.a.e.a_2<?> callback){
+        String urlRequest = ApiUrls.closeServiceItemUrl + "?cssdj="+cssdj+"&uuid="+uuid;
         return sendContextRequest(context, getCachePolicy(),urlRequest,callback);
     }
 
 
     public e_2 getCssdjInfo3(Activity activity,String cssdj, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.cssdjInfo3Url + "?cssdj="+cssdj;
+        String urlRequest = ApiUrls.ageStatisticsUrl + "?cssdj="+cssdj;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
@@ -573,22 +573,22 @@ public class ApiRequests {
 
 
 
-    public e_2 getCssdjItem2(BaseActivity activity, String cssdj, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.cssdjItem2Url + "?cssdj="+cssdj;
+    public e_2 getPayOrderInfo(BaseActivity activity, String cssdj, com.c.a.a.e.a_2<?> callback){
+        String urlRequest = ApiUrls.checkWxPayAuthUrl + "?cssdj="+cssdj;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
-    public e_2 getMainDetail2(BaseActivity activity, String cssdj, String mainId, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.mainDetail2Url + "?cssdj="+cssdj+"&mainId="+mainId;
+    public e_2 getNewPartyList(BaseActivity activity, String cssdj, String mainId, com.c.a.a.e.a_2<?> callback){
+        String urlRequest = ApiUrls.shykQtybdyListUrl + "?cssdj="+cssdj+"&mainId="+mainId;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
-    public e_2 getTypeByOrgan(BaseActivity activity, String cssdj, String type,String partyOrganCode, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.typeByOrganUrl + "?cssdj="+cssdj+"&type="+type+"&partyOrganCode="+partyOrganCode;
+    public e_2 getGrowCount(BaseActivity activity, String cssdj, String type,String partyOrganCode, com.c.a.a.e.a_2<?> callback){
+        String urlRequest = ApiUrls.pydxStatisticsUrl + "?cssdj="+cssdj+"&type="+type+"&partyOrganCode="+partyOrganCode;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
@@ -597,18 +597,18 @@ public class ApiRequests {
 
     // reserved 参数不参与请求
     public e_2 submitContact(BaseActivity activity,String cssdj, String mobile, String email,String reserved, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.contactUrl + "?cssdj="+cssdj+"&email="+email+"&mobile="+mobile;
+        String urlRequest = ApiUrls.setAppDyUrl + "?cssdj="+cssdj+"&email="+email+"&mobile="+mobile;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
     public e_2 submitBase3(BaseActivity activity, Map<String,Object> params, com.c.a.a.e.a_2<?> callback){
-        return executeRequest(activity, getCachePolicy(),ApiUrls.submitBase3Url,params,callback);
+        return executeRequest(activity, getCachePolicy(),ApiUrls.addSqServiceItemUrl,params,callback);
     }
 
     public e_2 getCssdjInfo4(Activity activity, String cssdj, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.cssdjInfo4Url + "?cssdj="+cssdj;
+        String urlRequest = ApiUrls.degreeStatisticsUrl + "?cssdj="+cssdj;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
@@ -616,7 +616,7 @@ public class ApiRequests {
 
 
     public e_2 getNewsDetail(Activity activity, String zgnewsId,String qkinfo, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.newsDetailUrl + "?zgnewsId="+zgnewsId+"&qkinfo="+qkinfo;
+        String urlRequest = ApiUrls.zgxxNewsInfoUrl + "?zgnewsId="+zgnewsId+"&qkinfo="+qkinfo;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
@@ -624,32 +624,32 @@ public class ApiRequests {
 
 
     public e_2 getPageTyped(Activity activity, String cssdj,String page,String size, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.pageTypedUrl + "?cssdj="+cssdj+"&page.currentPage="+page+"&page.pageSize="+size;
+        String urlRequest = ApiUrls.myPartakeBbsUrl + "?cssdj="+cssdj+"&page.currentPage="+page+"&page.pageSize="+size;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
-    public e_2 submitCssdj4(Activity activity, String cssdj,Map<String,Object> params, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.submitCssdj4Url + "?cssdj="+cssdj;
+    public e_2 postWithJsonStr(Activity activity, String cssdj,Map<String,Object> params, com.c.a.a.e.a_2<?> callback){
+        String urlRequest = ApiUrls.addTalkNotesUrl + "?cssdj="+cssdj;
         return executeRequest(activity, getCachePolicy(),urlRequest,params,callback);
     }
 
-    public e_2 getByUuid3(Context context, String cssdj, String uuid, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.byUuid3Url + "?cssdj="+cssdj+"&uuid="+uuid;
+    public e_2 acceptService(Context context, String cssdj, String uuid, com.c.a.a.e.a_2<?> callback){
+        String urlRequest = ApiUrls.delServiceItemUrl + "?cssdj="+cssdj+"&uuid="+uuid;
         return sendContextRequest(context, getCachePolicy(),urlRequest,callback);
     }
 
 
-    public e_2 getCssdjItem3(BaseActivity activity, String cssdj, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.cssdjItem3Url + "?cssdj="+cssdj;
+    public e_2 getRechargeCheckList(BaseActivity activity, String cssdj, com.c.a.a.e.a_2<?> callback){
+        String urlRequest = ApiUrls.checkPayUrl + "?cssdj="+cssdj;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
-    public e_2 getMainDetail3(BaseActivity activity, String cssdj, String mainId, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.mainDetail3Url + "?cssdj="+cssdj+"&mainId="+mainId;
+    public e_2 requestParticipantInfo(BaseActivity activity, String cssdj, String mainId, com.c.a.a.e.a_2<?> callback){
+        String urlRequest = ApiUrls.shykLxryListUrl + "?cssdj="+cssdj+"&mainId="+mainId;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
@@ -657,23 +657,23 @@ public class ApiRequests {
 
 
     public e_2 getPartyStats3(BaseActivity activity, String cssdj, String startDate, String endDate,com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.partyStats3Url + "?cssdj="+cssdj+"&startDateMonth="+startDate+"&endDateMonth="+endDate;
+        String urlRequest = ApiUrls.zzqkStatisticsUrl + "?cssdj="+cssdj+"&startDateMonth="+startDate+"&endDateMonth="+endDate;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
     public e_2 verifyMobile(BaseActivity activity, String cssdj, String verifyCodeSessionId, String code,String mobile, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.verifyMobileUrl + "?cssdj="+cssdj+"&verifyCodeSessionId="+verifyCodeSessionId+"&code="+code+"&mobile="+mobile;
+        String urlRequest = ApiUrls.firstLoginUrl + "?cssdj="+cssdj+"&verifyCodeSessionId="+verifyCodeSessionId+"&code="+code+"&mobile="+mobile;
         return sendRequest(activity, getCachePolicy(),urlRequest,callback);
     }
 
     public e_2 submitBase4(BaseActivity activity, Map<String,Object> params, com.c.a.a.e.a_2<?> callback){
-        return executeRequest(activity, getCachePolicy(),ApiUrls.submitBase4Url,params,callback);
+        return executeRequest(activity, getCachePolicy(),ApiUrls.publishBbsUrl,params,callback);
     }
 
-    public e_2 getCssdjInfo5(Activity activity, String cssdj, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.cssdjInfo5Url + "?cssdj="+cssdj;
+    public e_2 getUnreadCount(Activity activity, String cssdj, com.c.a.a.e.a_2<?> callback){
+        String urlRequest = ApiUrls.noticeCountUrl + "?cssdj="+cssdj;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
@@ -681,74 +681,74 @@ public class ApiRequests {
 
 
     public e_2 getByUuid7(Activity activity, String cssdj, String uuid, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.byUuid7Url + "?cssdj="+cssdj+"&uuid="+uuid;
+        String urlRequest = ApiUrls.qzsuDetailUrl + "?cssdj="+cssdj+"&uuid="+uuid;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
     public e_2 getOperation(Activity activity, String cssdj, String operId, String culType, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.operationUrl + "?cssdj="+cssdj+"&operId="+operId+"&culType="+culType;
+        String urlRequest = ApiUrls.actIntroducerUrl + "?cssdj="+cssdj+"&operId="+operId+"&culType="+culType;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
     public e_2 submitCssdj5(Activity activity, String cssdj,Map<String,Object> params, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.submitCssdj5Url + "?cssdj="+cssdj;
+        String urlRequest = ApiUrls.qzsqAcceptedDetailUrl + "?cssdj="+cssdj;
         return executeRequest(activity, getCachePolicy(),urlRequest,params,callback);
     }
 
     public e_2 getCssdjItem4(BaseActivity activity, String cssdj, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.cssdjItem4Url + "?cssdj="+cssdj;
+        String urlRequest = ApiUrls.nationalStatisticsUrl + "?cssdj="+cssdj;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
-    public e_2 getMainDetail4(BaseActivity activity, String cssdj, String mainId, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.mainDetail4Url + "?cssdj="+cssdj+"&mainId="+mainId;
+    public e_2 requestParticipantList(BaseActivity activity, String cssdj, String mainId, com.c.a.a.e.a_2<?> callback){
+        String urlRequest = ApiUrls.shykQxryListUrl + "?cssdj="+cssdj+"&mainId="+mainId;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
 
-    public e_2 getPartyStats4(BaseActivity activity, String cssdj, String startDate, String endDate,com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.partyStats4Url + "?cssdj="+cssdj+"&startDateMonth="+startDate+"&endDateMonth="+endDate;
+    public e_2 getPartyStats4(BaseActivity activity, String cssdj, String startDate, String endDate, String organ, com.c.a.a.e.a_2<?> callback){
+        String urlRequest = ApiUrls.memberChangeStatisticsUrl + "?cssdj="+cssdj+"&startDateMonth="+startDate+"&endDateMonth="+endDate+"&partyOrganCode="+organ;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
     public e_2 getBlockById(Activity activity, String typeId, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.blockUrl + "?blockId="+typeId;
+        String urlRequest = ApiUrls.bbsByBlockUrl + "?blockId="+typeId;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
     public e_2 submitJsonStr(Activity activity, String cssdj,String jsonStr, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.jsonStrUrl + "?cssdj="+cssdj+"&jsonStr="+jsonStr;
+        String urlRequest = ApiUrls.addActIntroducerUrl + "?cssdj="+cssdj+"&jsonStr="+jsonStr;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
     public e_2 auditOperation(Activity activity, String cssdj, String operId, String auditType, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.auditOperationUrl + "?cssdj="+cssdj+"&operId="+operId+"&auditType="+auditType;
+        String urlRequest = ApiUrls.pdoPartyCommunityViewUrl + "?cssdj="+cssdj+"&operId="+operId+"&auditType="+auditType;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
     public e_2 submitCssdj6(Activity activity, String cssdj,Map<String,Object> params, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.submitCssdj6Url + "?cssdj="+cssdj;
+        String urlRequest = ApiUrls.uploadPicForDrzrgUrl + "?cssdj="+cssdj;
         return executeRequest(activity, getCachePolicy(),urlRequest,params,callback);
     }
 
-    public e_2 getCssdjItem5(BaseActivity activity, String cssdj, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.cssdjItem5Url + "?cssdj="+cssdj;
+    public e_2 getRelationApplyInfo(BaseActivity activity, String cssdj, com.c.a.a.e.a_2<?> callback){
+        String urlRequest = ApiUrls.createOrganDyInfoUrl + "?cssdj="+cssdj;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
@@ -756,21 +756,21 @@ public class ApiRequests {
 
 
     public e_2 getByUuid9(BaseActivity activity, String cssdj, String uuid, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.byUuid9Url + "?cssdj="+cssdj+"&uuid="+uuid;
+        String urlRequest = ApiUrls.notificationUrl + "?cssdj="+cssdj+"&uuid="+uuid;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
     public e_2 changePassword(BaseActivity activity, String cssdj, String password, String pass, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.changePasswordUrl + "?cssdj="+cssdj+"&password="+encodeQueryValue(password)+"&pass="+encodeQueryValue(pass);
+        String urlRequest = ApiUrls.setPasswordUrl + "?cssdj="+cssdj+"&password="+encodeQueryValue(password)+"&pass="+encodeQueryValue(pass);
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
     public e_2 getCssdjInfo6(Activity activity, String cssdj, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.cssdjInfo6Url + "?cssdj="+cssdj;
+        String urlRequest = ApiUrls.cheakZdcyUrl + "?cssdj="+cssdj;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
@@ -778,21 +778,21 @@ public class ApiRequests {
 
 
     public e_2 submitStr(Activity activity, String cssdj,String str, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.submitStrUrl + "?cssdj="+cssdj+"&str="+str;
+        String urlRequest = ApiUrls.nationalUrl + "?cssdj="+cssdj+"&str="+str;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
     public e_2 auditOperation2(Activity activity, String cssdj, String operId, String auditType, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.auditOperation2Url + "?cssdj="+cssdj+"&operId="+operId+"&auditType="+auditType;
+        String urlRequest = ApiUrls.ppmPartyCommunityInspectUrl + "?cssdj="+cssdj+"&operId="+operId+"&auditType="+auditType;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
     public e_2 getCssdjItem6(BaseActivity activity, String cssdj, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.cssdjItem6Url + "?cssdj="+cssdj;
+        String urlRequest = ApiUrls.taskCountUrl + "?cssdj="+cssdj;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
@@ -800,29 +800,29 @@ public class ApiRequests {
 
 
     public e_2 getItemById(BaseActivity activity, String cssdj, String itemId, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.itemByIdUrl + "?cssdj="+cssdj+"&itemId="+itemId;
+        String urlRequest = ApiUrls.shykCommentListUrl + "?cssdj="+cssdj+"&itemId="+itemId;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
 
-    public e_2 submitMonthly(BaseActivity activity, String cssdj, String month, String money, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.submitMonthlyUrl + "?cssdj="+cssdj+"&month="+month+"&realamount="+money;
+    public e_2 submitCashPayment(BaseActivity activity, String cssdj, String month, String money, com.c.a.a.e.a_2<?> callback){
+        String urlRequest = ApiUrls.addPayMineUrl + "?cssdj="+cssdj+"&month="+month+"&realamount="+money;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
-    public e_2 getCssdjInfo7(Activity activity, String cssdj, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.cssdjInfo7Url + "?cssdj="+cssdj;
+    public e_2 getTalkRecords(Activity activity, String cssdj, com.c.a.a.e.a_2<?> callback){
+        String urlRequest = ApiUrls.developDyUrl + "?cssdj="+cssdj;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
     public e_2 getOrganInfo(Activity activity, String cssdj, String organCode, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.organInfoUrl + "?cssdj="+cssdj+"&organCode="+organCode;
+        String urlRequest = ApiUrls.organTreeUrl + "?cssdj="+cssdj+"&organCode="+organCode;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
@@ -830,42 +830,42 @@ public class ApiRequests {
 
 
     public e_2 getPageByOrgan(Activity activity,String cssdj, String page, String size, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.pageByOrganUrl + "?cssdj="+cssdj+"&page.currentPage="+page+"&page.pageSize="+size;
+        String urlRequest = ApiUrls.payManageUrl + "?cssdj="+cssdj+"&page.currentPage="+page+"&page.pageSize="+size;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
     public e_2 getCssdjItem7(BaseActivity activity, String cssdj, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.cssdjItem7Url + "?cssdj="+cssdj;
+        String urlRequest = ApiUrls.organLocationUrl + "?cssdj="+cssdj;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
-    public e_2 getItemsByType(BaseActivity activity, String itemType, String cssdj, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.itemsByTypeUrl + "?itemtype="+itemType+"&cssdj="+cssdj;
+    public e_2 getDutyListByType(BaseActivity activity, String itemType, String cssdj, com.c.a.a.e.a_2<?> callback){
+        String urlRequest = ApiUrls.xqrlDrfbListUrl + "?itemtype="+itemType+"&cssdj="+cssdj;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
-    public e_2 auditOperation3(BaseActivity activity, String cssdj, String operId, String auditType, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.auditOperation3Url + "?cssdj="+cssdj+"&operId="+operId+"&auditType="+auditType;
+    public e_2 getGrowAuditOpinion(BaseActivity activity, String cssdj, String operId, String auditType, com.c.a.a.e.a_2<?> callback){
+        String urlRequest = ApiUrls.actCulAuditUrl + "?cssdj="+cssdj+"&operId="+operId+"&auditType="+auditType;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
-    public e_2 getCssdjInfo8(Activity activity, String cssdj, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.cssdjInfo8Url + "?cssdj="+cssdj;
+    public e_2 getMyClaimList(Activity activity, String cssdj, com.c.a.a.e.a_2<?> callback){
+        String urlRequest = ApiUrls.myRlServiceListUrl + "?cssdj="+cssdj;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
     public e_2 getByOrgan( Activity activity,String partyOrganCode, String cssdj, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.byOrganUrl + "?partyOrganCode="+partyOrganCode+"&cssdj="+cssdj;
+        String urlRequest = ApiUrls.organStaticUrl + "?partyOrganCode="+partyOrganCode+"&cssdj="+cssdj;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
@@ -873,114 +873,114 @@ public class ApiRequests {
 
 
     public e_2 submitUuidType(Activity activity, String cssdj, String uuid, String type, com.c.a.a.e.a_2<?> callback){
-        String urlRequest= ApiUrls.uuidTypeUrl + "?cssdj="+cssdj+"&uuid="+uuid+"&type="+type;
+        String urlRequest= ApiUrls.myServiceDetailUrl + "?cssdj="+cssdj+"&uuid="+uuid+"&type="+type;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
     public e_2 getCssdjItem8(BaseActivity activity, String cssdj, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.cssdjItem8Url + "?cssdj="+cssdj;
+        String urlRequest = ApiUrls.ybBeginDateStatisticsUrl + "?cssdj="+cssdj;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
     public e_2 submitUuidService(BaseActivity activity, String uuid, String cssdj, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.uuidServiceUrl + "?uuid="+uuid+"&cssdj="+cssdj;
+        String urlRequest = ApiUrls.xqrlDrfbDetailUrl + "?uuid="+uuid+"&cssdj="+cssdj;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
-    public e_2 auditOperation4(BaseActivity activity, String cssdj, String operId, String auditType, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.auditOperation4Url + "?cssdj="+cssdj+"&operId="+operId+"&auditType="+auditType;
+    public e_2 getIntroAuditOpinion(BaseActivity activity, String cssdj, String operId, String auditType, com.c.a.a.e.a_2<?> callback){
+        String urlRequest = ApiUrls.ppmIntInspectUrl + "?cssdj="+cssdj+"&operId="+operId+"&auditType="+auditType;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
-    public e_2 getCssdjInfo9(Activity activity, String cssdj, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.cssdjInfo9Url + "?cssdj="+cssdj;
+    public e_2 getStatistics(Activity activity, String cssdj, com.c.a.a.e.a_2<?> callback){
+        String urlRequest = ApiUrls.statisticsUrl + "?cssdj="+cssdj;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
 
-    public e_2 getByUuid10(Activity activity, String cssdj, String uuid, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.byUuid10Url + "?cssdj="+cssdj+"&uuid="+uuid;
+    public e_2 getDetailByUuid(Activity activity, String cssdj, String uuid, com.c.a.a.e.a_2<?> callback){
+        String urlRequest = ApiUrls.othersServiceDetailUrl + "?cssdj="+cssdj+"&uuid="+uuid;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
     public e_2 submitUuidType2(Activity activity, String cssdj, String uuid, String type, com.c.a.a.e.a_2<?> callback){
-        String urlRequest= ApiUrls.uuidType2Url + "?cssdj="+cssdj+"&uuid="+uuid+"&type="+type;
+        String urlRequest= ApiUrls.fwrlListUrl + "?cssdj="+cssdj+"&uuid="+uuid+"&type="+type;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
     public e_2 getNewsById(BaseActivity activity, String zgnewsId, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.newsByIdUrl + "?zgnewsId="+zgnewsId;
+        String urlRequest = ApiUrls.zgtxNewsInfoUrl + "?zgnewsId="+zgnewsId;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
     public e_2 submitServiceItem(BaseActivity activity, String cssdj, String serviceItemId, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.serviceItemUrl + "?cssdj="+cssdj+"&serviceItemId="+serviceItemId;
+        String urlRequest = ApiUrls.dySignXqrlUrl + "?cssdj="+cssdj+"&serviceItemId="+serviceItemId;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
     public e_2 getPage(BaseActivity activity, String cssdj, String page, String size, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.pageUrl + "?cssdj="+cssdj+"&page.currentPage="+page+"&page.size="+size;
+        String urlRequest = ApiUrls.organTransferUrl + "?cssdj="+cssdj+"&page.currentPage="+page+"&page.size="+size;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
     public e_2 getCssdjInfo10(Activity activity, String cssdj, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.cssdjInfo10Url + "?cssdj="+cssdj;
+        String urlRequest = ApiUrls.dyzrgUserStatusUrl + "?cssdj="+cssdj;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
     public e_2 getByService(Activity activity, String cssdj, String serviceId, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.byServiceUrl + "?cssdj="+cssdj+"&serviceId="+serviceId;
+        String urlRequest = ApiUrls.addServiceAttSqUrl + "?cssdj="+cssdj+"&serviceId="+serviceId;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
     public e_2 submitMoney(Activity activity, String cssdj, String month, String money, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.moneyUrl + "?cssdj="+cssdj+"&month="+month+"&money="+money;
+        String urlRequest = ApiUrls.wxPayOrderNumUrl + "?cssdj="+cssdj+"&month="+month+"&money="+money;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
     public e_2 getByUuid8(BaseActivity activity, String uuid, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.byUuid8Url + "?uuid="+uuid;
+        String urlRequest = ApiUrls.zgtxNewsDetailUrl + "?uuid="+uuid;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
     public e_2 getByOrgan2( BaseActivity activity,String cssdj, String partyOrganCode, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.byOrgan2Url + "?cssdj="+cssdj+"&partyOrganCode="+partyOrganCode;
+        String urlRequest = ApiUrls.flowInStatisticsUrl + "?cssdj="+cssdj+"&partyOrganCode="+partyOrganCode;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
 
-    public e_2 getCssdjInfo11(Activity activity, String cssdj, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.cssdjInfo11Url + "?cssdj="+cssdj;
+    public e_2 getPaidUpStatistics(Activity activity, String cssdj, com.c.a.a.e.a_2<?> callback){
+        String urlRequest = ApiUrls.partyMoneyStatisticsTypeUrl + "?cssdj="+cssdj;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
@@ -988,7 +988,7 @@ public class ApiRequests {
 
 
     public e_2 getByUuid12(Activity activity, String cssdj, String uuid, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.byUuid12Url + "?cssdj="+cssdj+"&uuid="+uuid;
+        String urlRequest = ApiUrls.shykUrl + "?cssdj="+cssdj+"&uuid="+uuid;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
@@ -997,49 +997,49 @@ public class ApiRequests {
 
 
     public e_2 getStudio(BaseActivity activity, String ddbStudioId, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.studioUrl + "?ddbStudioId="+ddbStudioId;
+        String urlRequest = ApiUrls.studioMemberUrl + "?ddbStudioId="+ddbStudioId;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
-    public e_2 getByType(BaseActivity activity, String cssdj, String type, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.byTypeUrl + "?cssdj="+cssdj+"&type="+type;
+    public e_2 getGrowOpinionList(BaseActivity activity, String cssdj, String type, com.c.a.a.e.a_2<?> callback){
+        String urlRequest = ApiUrls.myCultivatorUrl + "?cssdj="+cssdj+"&type="+type;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
     public e_2 getByUuid4(Activity activity, String cssdj, String uuid, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.byUuid4Url + "?cssdj="+cssdj+"&uuid="+uuid;
+        String urlRequest = ApiUrls.addUserServiceUrl + "?cssdj="+cssdj+"&uuid="+uuid;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
-    public e_2 getCssdjInfo13(BaseActivity activity, String cssdj, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.cssdjInfo13Url + "?cssdj="+cssdj;
+    public e_2 getBalanceList(BaseActivity activity, String cssdj, com.c.a.a.e.a_2<?> callback){
+        String urlRequest = ApiUrls.payMineUrl + "?cssdj="+cssdj;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
     public e_2 getByUuid11(BaseActivity activity, String cssdj, String uuid, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.byUuid11Url + "?cssdj="+cssdj+"&uuid="+uuid;
+        String urlRequest = ApiUrls.zdfwZfjlDetailUrl + "?cssdj="+cssdj+"&uuid="+uuid;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
     public e_2 getByUuid5(Activity activity, String cssdj, String uuid, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.byUuid5Url + "?cssdj="+cssdj+"&uuid="+uuid;
+        String urlRequest = ApiUrls.dzzSignQzsqUrl + "?cssdj="+cssdj+"&uuid="+uuid;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
     public e_2 getByType2(BaseActivity activity, String cssdj, String type, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.byType2Url + "?cssdj="+cssdj+"&type="+type;
+        String urlRequest = ApiUrls.memberListUrl + "?cssdj="+cssdj+"&type="+type;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
@@ -1047,27 +1047,27 @@ public class ApiRequests {
 
 
     public e_2 getPage2(BaseActivity activity, String page, String size, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.page2Url + "?page.currentPage="+page+"&page.size="+size;
+        String urlRequest = ApiUrls.zgtxNewsUrl + "?page.currentPage="+page+"&page.size="+size;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
     public e_2 sendVerifyCode(BaseActivity activity, String phone, String type, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.verifyCodeUrl + "?phone="+phone+"&type="+type;
+        String urlRequest = ApiUrls.ddbVerifyCodeUrl + "?phone="+phone+"&type="+type;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
     }
 
     public e_2 submitCssdjUuid(BaseActivity activity, String cssdj, String uuid, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.cssdjUuidUrl + "?cssdj="+cssdj+"&uuid="+uuid;
+        String urlRequest = ApiUrls.signInMeetingUrl + "?cssdj="+cssdj+"&uuid="+uuid;
         return sendRequest(activity, getCachePolicy(),urlRequest,callback);
     }
 
 
     public e_2 submitYcjyhd(BaseActivity activity, String cssdj, String ycjyhdId, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.ycjyhdUrl + "?cssdj="+cssdj+"&ycjyhdId="+ycjyhdId;
+        String urlRequest = ApiUrls.scoreByScanUrl + "?cssdj="+cssdj+"&ycjyhdId="+ycjyhdId;
         return sendRequest(activity, getCachePolicy(),urlRequest,callback);
     }
 

@@ -47,7 +47,7 @@ class CacheCodec {
 		return isHeaderExpired(val.getBytes());
 	}
 
-	static String stripPrefix(String origin) {
+	static String stripHeaderText(String origin) {
 		if (origin != null) {
 			byte bytes[] = origin.getBytes();
 			if (hasHeader(bytes)) {

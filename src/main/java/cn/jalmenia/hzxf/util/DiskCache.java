@@ -191,7 +191,7 @@ public class DiskCache
         }
     }
 
-    public JsonNode getJson(String paramString)
+    public JsonNode getAsJson(String paramString)
     {
         String str = readString(paramString);
         JsonNode node;
@@ -207,7 +207,12 @@ public class DiskCache
         return node;
     }
 
-    public void putJson(String paramString, JsonNode paramJsonNode)
+    public JsonNode get(String paramString)
+    {
+        return getAsJson(paramString);
+    }
+
+    public void put(String paramString, JsonNode paramJsonNode)
     {
         putString(paramString, paramJsonNode.toString());
     }

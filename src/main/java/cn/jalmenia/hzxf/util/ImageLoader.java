@@ -3,7 +3,7 @@ package cn.jalmenia.hzxf.util;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.b.a.al;
+import com.squareup.picasso.Picasso;
 
 public class ImageLoader {
 	
@@ -11,7 +11,7 @@ public class ImageLoader {
 		// When offline, no request is made and the placeholder is set as the background, not as
 		// the image.
 		if (NetworkUtils.isNetworkAvailable(context)) {
-			al.a(context).a(url).a(placeholder).a(imageView);
+			Picasso.with(context).load(url).placeholder(placeholder).into(imageView);
 		} else {
 			imageView.setBackgroundResource(placeholder);
 		}
@@ -19,10 +19,10 @@ public class ImageLoader {
 	
 	public static void loadTransformed(Context context, String url, ImageView imageView, int placeholder){
 		if (NetworkUtils.isNetworkAvailable(context)) {
-			al.a(context).a(url).a(placeholder).a(new ImageTransform()).a(imageView);
+			Picasso.with(context).load(url).placeholder(placeholder).transform(new ImageTransform()).into(imageView);
 		} else {
 			// When offline, the placeholder itself goes through the ImageTransform.
-			al.a(context).a(placeholder).a(new ImageTransform()).a(imageView);
+			Picasso.with(context).load(placeholder).transform(new ImageTransform()).into(imageView);
 		}
 	}
 }

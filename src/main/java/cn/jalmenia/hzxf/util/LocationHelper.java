@@ -5,8 +5,8 @@ import android.content.Context;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import cn.jalmenia.hzxf.common.EventMessage;
-import cn.jalmenia.hzxf.common.LogUtils;
+import cn.jalmenia.hzxf.event.EventMessage;
+import cn.jalmenia.hzxf.log.LogUtils;
 import cn.jalmenia.hzxf.config.AppState;
 
 public class LocationHelper implements com.tencent.b.a.d {

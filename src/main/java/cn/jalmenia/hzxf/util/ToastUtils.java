@@ -10,6 +10,18 @@ public class ToastUtils {
 		showWithDuration(context, msg, Toast.LENGTH_SHORT);
 	}
 
+	public static void show2(Context context, CharSequence msg) {
+		show(context, msg);
+	}
+
+	public static void showText(Context context, CharSequence msg) {
+		show(context, msg);
+	}
+
+	public static void showToast(Context context, CharSequence msg) {
+		show(context, msg);
+	}
+
 	public static void showWithDuration(Context context, CharSequence msg,
 			int duration) {
 		Toast.makeText(context, msg, duration).show();

@@ -36,7 +36,7 @@ class HtmlImageGetter implements Html.ImageGetter {
 			// 判断网络连接是否可用
 			if (NetworkUtils.isNetworkAvailable(textView.context)) {
 				// Same "bbs" key format as HtmlImageHandler, with indices starting at 1.
-				Bitmap cachedBitmap = textView.imageCache.get("bbs" + textView.sourceType + textView.sourceId + "pic" + textView.imageIndex);
+				Bitmap cachedBitmap = textView.imageCache.getBitmap("bbs" + textView.sourceType + textView.sourceId + "pic" + textView.imageIndex);
 				if (cachedBitmap == null) {
 					if (url.contains("img.baidu.com")) {
 						new HtmlImageLoader(textView, url, textView.imageIndex, true).start();

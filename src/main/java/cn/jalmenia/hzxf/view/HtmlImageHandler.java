@@ -49,9 +49,9 @@ class HtmlImageHandler extends Handler {
 			}
 			// The "bbs" prefix keeps these keys apart from the "taw" ones; it must match
 			// HtmlImageGetter.
-			textView.imageCache.put("bbs" + textView.sourceType + textView.sourceId + "pic" + msg.what, bitmap);
+			textView.imageCache.putBitmap("bbs" + textView.sourceType + textView.sourceId + "pic" + msg.what, bitmap);
 		} else if (tempBitmap.getWidth() <= displayWidth) {
-			textView.imageCache.put("bbs" + textView.sourceType + textView.sourceId + "pic" + msg.what, tempBitmap);
+			textView.imageCache.putBitmap("bbs" + textView.sourceType + textView.sourceId + "pic" + msg.what, tempBitmap);
 		} else {
 			// 2.图片实际宽度比视图宽度大，需要按比例缩小到视图宽度
 			int tempDisplayWidth = displayWidth;
@@ -61,7 +61,7 @@ class HtmlImageHandler extends Handler {
 			if (bitmap != tempBitmap) {
 				tempBitmap.recycle();
 			}
-			textView.imageCache.put("bbs" + textView.sourceType + textView.sourceId + "pic" + msg.what, bitmap);
+			textView.imageCache.putBitmap("bbs" + textView.sourceType + textView.sourceId + "pic" + msg.what, bitmap);
 		}
 		textView.loadingImage = false;// 用于防止发送多余的图片加载线程
 		textView.loadedImages.add(msg.what);

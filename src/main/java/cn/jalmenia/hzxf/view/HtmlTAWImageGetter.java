@@ -37,7 +37,7 @@ class HtmlTAWImageGetter implements Html.ImageGetter {
 			// 判断网络连接是否可用
 			if (NetworkUtils.isNetworkAvailable(textView.context)) {
 				// Same key format as HtmlTAWImageHandler, with indices starting at 1.
-				Bitmap cachedBitmap = textView.imageCache.get("taw" + textView.sourceType + textView.sourceId + "pic" + textView.imageIndex);
+				Bitmap cachedBitmap = textView.imageCache.getBitmap("taw" + textView.sourceType + textView.sourceId + "pic" + textView.imageIndex);
 				if (cachedBitmap == null) {
 					if (url.contains("img.baidu.com")) {
 						// Baidu images are flagged so the handler enlarges them by the density

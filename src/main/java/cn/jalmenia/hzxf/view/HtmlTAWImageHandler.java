@@ -50,9 +50,9 @@ class HtmlTAWImageHandler extends Handler {
 				tempBitmap.recycle();
 			}
 			// Key format must match HtmlTAWImageGetter; msg.what is the image index.
-			textView.imageCache.put("taw" + textView.sourceType + textView.sourceId + "pic" + msg.what, bitmap);
+			textView.imageCache.putBitmap("taw" + textView.sourceType + textView.sourceId + "pic" + msg.what, bitmap);
 		} else if (tempBitmap.getWidth() <= displayWidth) {
-			textView.imageCache.put("taw" + textView.sourceType + textView.sourceId + "pic" + msg.what, tempBitmap);
+			textView.imageCache.putBitmap("taw" + textView.sourceType + textView.sourceId + "pic" + msg.what, tempBitmap);
 		} else {
 			// 图片实际宽度比屏幕宽度大，需要按比例缩小到屏幕宽度
 			int tempDisplayWidth = displayWidth;
@@ -62,7 +62,7 @@ class HtmlTAWImageHandler extends Handler {
 			if (bitmap != tempBitmap) {
 				tempBitmap.recycle();
 			}
-			textView.imageCache.put("taw" + textView.sourceType + textView.sourceId + "pic" + msg.what, bitmap);
+			textView.imageCache.putBitmap("taw" + textView.sourceType + textView.sourceId + "pic" + msg.what, bitmap);
 		}
 		textView.loadingImage = false;// 用于防止发送多余的图片加载线程
 		textView.loadedImages.add(msg.what);

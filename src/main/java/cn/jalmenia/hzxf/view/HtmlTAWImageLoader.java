@@ -42,7 +42,7 @@ class HtmlTAWImageLoader extends Thread {
 	public void run() {
 		super.run();
 		try {
-			Bitmap bitmap = com.b.a.al.a(textView.context).a(url).b();
+			Bitmap bitmap = com.squareup.picasso.Picasso.with(textView.context).load(url).get();
 			Message msg = new Message();
 			msg.obj = bitmap;
 			msg.what = index;

@@ -54,8 +54,8 @@ class MonthScrollListener implements AbsListView.OnScrollListener {
                     break;
                 case 2:
                     this.dialog.dayItems = new ArrayList<>();
-                    // Divisible by 4 gives 29 days, otherwise 28.
-                    if(this.dialog.scrollYear % 4 == 0) {
+                    // A leap year gives 29 days, otherwise 28.
+                    if(this.dialog.scrollYear % 4 == 0 && (this.dialog.scrollYear % 100 != 0 || this.dialog.scrollYear % 400 == 0)) {
                         endDay = 29;
 
                         for(int day = 1; day <= endDay; ++day) {

@@ -67,7 +67,7 @@ public class MyRelativeLayout extends RelativeLayout {
         invalidate();
     }
 
-    public void setPosition(int position, float offset) {
+    public void setOffset(int position, float offset) {
         // Current dot x = width - ((count-1) - (position+offset))*30 - 12. With count 4, position
         // 0 gives width-102 (leftmost dot) and position 3 gives width-12 (rightmost).
         setCurrentDot(width - ((count - 1) * 30 - (position + offset) * 30) - 12, getResources().getColor(R.color.orange));
@@ -87,7 +87,7 @@ public class MyRelativeLayout extends RelativeLayout {
     }
 
     // 下次绘制时同时画出 nextDot
-    public void setPositionInstant(int position, float offset) {
+    public void setWrapOffset(int position, float offset) {
         // The next dot is drawn only on the following dispatchDraw; needsInit is cleared after
         // that one draw.
         needsInit = true;
@@ -109,7 +109,7 @@ public class MyRelativeLayout extends RelativeLayout {
             canvas.drawCircle(width - 30 *i-12, height/2, 10, whitePaint);
         }
 
-        // nextPath shows for a single frame, until setPositionInstant sets needsInit again.
+        // nextPath shows for a single frame, until setWrapOffset sets needsInit again.
         if(needsInit) {
             canvas.drawPath(nextPath, nextPaint);
             needsInit = false;

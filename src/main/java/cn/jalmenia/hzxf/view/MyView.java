@@ -209,7 +209,7 @@ public class MyView extends View {
 
         if (dataReady) {
 
-            baselineY = this.getHeight() - DisplayUtils.dpToPxInt(context, bottomPadding) - (int) labelHeight;
+            baselineY = this.getHeight() - bottomPadding - (int) labelHeight;
 
             // Splits the height above the baseline into columnCount+2 steps: baseline 600 with 6
             // ticks gives stepY 75.

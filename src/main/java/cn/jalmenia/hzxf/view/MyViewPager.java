@@ -25,7 +25,7 @@ public class MyViewPager extends ViewPager{
     List<View> pageViews = new ArrayList<>();
     List<String> linkUrls = new ArrayList<>();
     boolean autoScrolling = false;
-    MyRelativeLayout dotLayout;
+    MyRelativeLayout indicator;
     Activity activity;
     private List<String> imageUrls = new ArrayList<>();
     boolean touchEnabled = true;
@@ -43,7 +43,7 @@ public class MyViewPager extends ViewPager{
      * no network the pic_logo image is shown instead of loading picUrl. Calling this again appends
      * to the existing lists.
      */
-    public void setupBanner(Activity activity, JsonNode imagesList) {
+    public void setData(Activity activity, JsonNode imagesList) {
         this.activity = activity;
         ViewPager.LayoutParams params = new ViewPager.LayoutParams();
         params.width = ViewPager.LayoutParams.FILL_PARENT;
@@ -54,7 +54,7 @@ public class MyViewPager extends ViewPager{
             ImageView image = new ImageView(activity);
             imageUrls.add(jsonNode.getString("picUrl"));
             if (NetworkUtils.isNetworkAvailable(activity))
-                com.b.a.al.a(activity).a(jsonNode.getString("picUrl")).a(image);
+                com.squareup.picasso.Picasso.with(activity).load(jsonNode.getString("picUrl")).into(image);
             else
                 image.setBackgroundResource(R.mipmap.pic_logo);
             image.setLayoutParams(params);
@@ -63,24 +63,24 @@ public class MyViewPager extends ViewPager{
 
         // The activity layout must contain rl_circle as a MyRelativeLayout with RelativeLayout
         // parameters.
-        dotLayout = (MyRelativeLayout)activity.findViewById(R.id.rl_circle);
-        RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) dotLayout.getLayoutParams();
+        indicator = (MyRelativeLayout)activity.findViewById(R.id.rl_circle);
+        RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) indicator.getLayoutParams();
         // Allows 30px per page to match the indicator's 30px dot pitch: 5 pages give 150px.
         lp.width = pageViews.size()*10+pageViews.size()*20;
         lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         lp.addRule(RelativeLayout.CENTER_VERTICAL);
         lp.setMargins(0,0,100,0);
-        dotLayout.setLayoutParams(lp);
+        indicator.setLayoutParams(lp);
 
         this.setAdapter(new BannerPagerAdapter(this));
         // 添加页面切换监听，更新圆点位置
-        this.a(new PagerChangeListener(this));
-        dotLayout.setCount(pageViews.size());
+        this.addOnPageChangeListener(new PagerChangeListener(this));
+        indicator.setCount(pageViews.size());
         // 通过反射替换滚动器，并启动自动轮播
         try {
-            // If the field named "m" is not found, the exception is printed and the timer never
+            // If the field named "mScroller" is not found, the exception is printed and the timer never
             // starts, so the banner does not auto scroll.
-            Field field=ViewPager.class.getDeclaredField("m");
+            Field field=ViewPager.class.getDeclaredField("mScroller");
             field.setAccessible(true);
             field.set(this, new FixedDurationScroller(this, getContext()));
             // Advances the page every 3000ms.

@@ -53,9 +53,11 @@ public class ServiceTypeDialog extends Dialog {
      * @param node 服务类型数据
      */
     public ServiceTypeDialog(Context context, int theme, JsonNode node) {
-        // selectedYearIndex and selectedMonthIndex are static, so every instance shares them and
-        // nothing here resets them.
+        // selectedYearIndex and selectedMonthIndex are static, so every instance shares them; a
+        // new dialog starts again from the first year, whose subtypes the month list shows.
         super(context, theme);
+        selectedYearIndex = 0;
+        selectedMonthIndex = -1;
         this.context = context;
         View view = View.inflate(context, R.layout.dialog_service_type, null);
         // Fixed content size of 300x300 dp, converted with dp2px.

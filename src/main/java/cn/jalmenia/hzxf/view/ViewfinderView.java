@@ -32,8 +32,8 @@ public final class ViewfinderView extends View {
 	private final int maskColor;
 	private final int resultColor;
 	private final int pointColor;
-	private Collection<com.a.a.n> possibleResultPoints;
-	private Collection<com.a.a.n> lastResultPoints;
+	private Collection<com.google.zxing.ResultPoint> possibleResultPoints;
+	private Collection<com.google.zxing.ResultPoint> lastResultPoints;
 	boolean initialized;
 	private int cornerLength;
 	private int scanLineY;
@@ -58,7 +58,7 @@ public final class ViewfinderView extends View {
 		maskColor = resources.getColor(R.color.viewfinder_mask);
 		resultColor = resources.getColor(R.color.result_view);
 		pointColor = resources.getColor(R.color.possible_result_points);
-		possibleResultPoints = new HashSet<com.a.a.n>(5);
+		possibleResultPoints = new HashSet<com.google.zxing.ResultPoint>(5);
 
 	}
 
@@ -133,31 +133,31 @@ public final class ViewfinderView extends View {
 			canvas.drawText(text, (width - textWidth) / 2,
 					(frame.bottom + (float) 50 * density), paint);
 
-			Collection<com.a.a.n> currentPossible = possibleResultPoints;
-			Collection<com.a.a.n> currentLast = lastResultPoints;
+			Collection<com.google.zxing.ResultPoint> currentPossible = possibleResultPoints;
+			Collection<com.google.zxing.ResultPoint> currentLast = lastResultPoints;
 			// Points found since the last frame are drawn at full size. They are then kept as the
 			// last set and drawn once more at half alpha and half radius, while a fresh set
 			// collects new points. A frame with no new points drops the last set.
 			if (currentPossible.isEmpty()) {
 				lastResultPoints = null;
 			} else {
-				possibleResultPoints = new HashSet<com.a.a.n>(5);
+				possibleResultPoints = new HashSet<com.google.zxing.ResultPoint>(5);
 				lastResultPoints = currentPossible;
 				paint.setAlpha(255);
 				paint.setColor(pointColor);
-				for (com.a.a.n point : currentPossible) {
+				for (com.google.zxing.ResultPoint point : currentPossible) {
 					// Point coordinates are relative to the frame's top-left corner.
-					canvas.drawCircle(frame.left + point.a(), frame.top
-							+ point.b(), POINT_SIZE, paint);
+					canvas.drawCircle(frame.left + point.getX(), frame.top
+							+ point.getY(), POINT_SIZE, paint);
 				}
 			}
 			if (currentLast != null) {
 				paint.setAlpha(127);
 				paint.setColor(pointColor);
 				float radius = POINT_SIZE / 2.0f;
-				for (com.a.a.n point : currentLast) {
-					canvas.drawCircle(frame.left + point.a(), frame.top
-							+ point.b(), radius, paint);
+				for (com.google.zxing.ResultPoint point : currentLast) {
+					canvas.drawCircle(frame.left + point.getX(), frame.top
+							+ point.getY(), radius, paint);
 				}
 			}
 
@@ -182,7 +182,7 @@ public final class ViewfinderView extends View {
 	 * @param point
 	 *            The point to draw.
 	 */
-	public void addPossibleResultPoint(com.a.a.n point) {
+	public void addPossibleResultPoint(com.google.zxing.ResultPoint point) {
 		// Shown on the next frame, then kept for one more frame as a faded point.
 		possibleResultPoints.add(point);
 	}

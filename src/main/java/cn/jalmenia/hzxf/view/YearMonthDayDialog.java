@@ -99,7 +99,7 @@ public class YearMonthDayDialog extends Dialog {
             //2月时则依据闰年设定结束月
             case 2:
                 //闰年
-                if(year%4==0)
+                if(year%4==0&&(year%100!=0||year%400==0))
                     endDay=29;
                 else
                     endDay=28;
@@ -227,8 +227,8 @@ public class YearMonthDayDialog extends Dialog {
                 endDay = 31;
                 break;
             case 2:
-                // February gets 29 days when the year is divisible by 4, otherwise 28.
-                if(this.year % 4 == 0) {
+                // February gets 29 days in a leap year, otherwise 28.
+                if(this.year % 4 == 0 && (this.year % 100 != 0 || this.year % 400 == 0)) {
                     endDay = 29;
                 } else {
                     endDay = 28;

@@ -1,0 +1,24 @@
+package cn.jalmenia.hzxf.model;
+
+/**
+ * 论坛版块
+ */
+public class ForumBlock {
+    private String id;
+    private String name;
+    private String isLimit;
+
+    public ForumBlock(String id, String name, String isLimit) {
+        this.id = id;
+        this.name = name;
+        this.isLimit = isLimit;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String b() {
+        return name;
+    }
+}
