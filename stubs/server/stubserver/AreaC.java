@@ -12,6 +12,8 @@ import java.util.List;
 public class AreaC {
     /** Latest posts shown per board on the forum home. */
     static final int HOME_POSTS = 5;
+    /** Served as a comment's picUrl for a user without a picture (the comment row loads picUrl as it is). */
+    static final String DEFAULT_HEAD = "files/default/head.png";
 
     public static void register(StubServer s) {
         s.on("dirAppZgltBbs.action", AreaC::home);
@@ -26,6 +28,7 @@ public class AreaC {
         s.on("myFavorite.action", AreaC::favorites);
         s.on("dirAppshykCommentAction.action", AreaC::comments);
         s.on("addShykCommentAction.action", AreaC::addComment);
+        s.on(DEFAULT_HEAD, AreaC::defaultHead);
     }
 
     /** dirAppZgltBbs.action: every board (paged) with its latest posts. */
@@ -176,7 +179,7 @@ public class AreaC {
             JSONObject u = r.server.find("users", "uuid", c.optString("userId"));
             info.put(new JSONObject().put("uuid", c.optString("uuid")).put("content", c.optString("content"))
                     .put("issueDate", c.optString("issueDate")).put("username", realName(u))
-                    .put("picUrl", u == null ? "" : u.optString("pic120")));
+                    .put("picUrl", u == null || u.optString("pic120").isEmpty() ? StubServer.BASE + DEFAULT_HEAD : u.optString("pic120")));
         }
         return StubServer.reply("0", "", info);
     }
@@ -190,6 +193,19 @@ public class AreaC {
         r.server.insert("shykComments", new JSONObject().put("itemId", r.param("itemId")).put("userId", user.optString("uuid"))
                 .put("content", r.param("content").trim()).put("issueDate", StubServer.now()));
         return StubServer.reply("0", "评论成功");
+    }
+
+    /** The default head picture: a grey square. */
+    static Object defaultHead(Req r) throws Exception {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(48, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 48; x++) {
+            for (int y = 0; y < 48; y++) {
+                img.setRGB(x, y, 0xc8c8c8);
+            }
+        }
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", out);
+        return new StubServer.Upload("head", "head.png", "image/png", out.toByteArray());
     }
 
     // ---- helpers

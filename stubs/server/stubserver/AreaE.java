@@ -140,9 +140,10 @@ public class AreaE {
     /**
      * dirAppTaskCountAction.action: info [{type, title, taskCount}], one row per kind of work that has some waiting. A count
      * is the number of rows the kind's own list answers for this user (the endpoint its screen loads, run here in-process),
-     * so it follows that area's data: {type, title, endpoint with its query}.
+     * so it follows that area's data: {type, title, endpoint with its query}. The dues to pay (an object) count once.
      */
     static final String[][] TODOS = {
+            {"1", "我的党费", "getAppPayMineAction.action"},
             {"2", "培养人意见", "dirAppMyCultivatorAction.action?type=1"},
             {"3", "党费审核", "dirAppCheckPayAction.action"},
             {"4", "介绍人意见", "dirAppMyCultivatorAction.action?type=2"},
@@ -171,9 +172,11 @@ public class AreaE {
             } catch (StubServer.Reply reply) {
                 out = reply.body;
             }
-            JSONArray rows = out instanceof JSONObject ? ((JSONObject) out).optJSONArray("info") : null;
-            if (rows != null && rows.length() > 0) {
-                info.put(new JSONObject().put("type", todo[0]).put("title", todo[1]).put("taskCount", String.valueOf(rows.length())));
+            Object rows = out instanceof JSONObject && ((JSONObject) out).optString("result").equals("0") ? ((JSONObject) out).opt("info") : null;
+            int count = rows instanceof JSONArray ? ((JSONArray) rows).length()
+                    : rows instanceof JSONObject && ((JSONObject) rows).optDouble("payAmount", 0) > 0 ? 1 : 0;
+            if (count > 0) {
+                info.put(new JSONObject().put("type", todo[0]).put("title", todo[1]).put("taskCount", String.valueOf(count)));
             }
         }
         return StubServer.reply("0", "", info);

@@ -45,9 +45,8 @@ public class AreaE2 {
         return LocalDate.now().toString();
     }
 
-    /** uploadPicForDrzrg.action: multipart file pic; info.picUrl is where it is served. */
+    /** uploadPicForDrzrg.action: multipart file pic (also from the masses, who have no session); info.picUrl is where it is served. */
     static Object upload(Req r) throws Exception {
-        r.user();
         StubServer.Upload pic = r.file("pic");
         if (pic == null) {
             return StubServer.reply("1", "请选择图片");

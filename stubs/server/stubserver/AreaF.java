@@ -195,7 +195,7 @@ public class AreaF {
         if (!r.user().optString("hasStaticsFun").equals("1")) {
             return StubServer.reply("1", "您无操作权限");
         }
-        return StubServer.reply("0", "", r.server.table("statTiles"));
+        return StubServer.reply("0", "获取成功", r.server.table("statTiles"));
     }
 
     /** Whether the member was on the roll in that month and has paid it. */
@@ -328,8 +328,10 @@ public class AreaF {
     /** dirAppShykQtdyListAction / QtybdyListAction.action: mainId; the (probationary) members of the meeting's organisation. */
     static Object meetingMembers(Req r, boolean probationary) throws Exception {
         r.user();
+        String org = AreaG2.find(r, r.param("mainId")).optString("organCode");
         JSONArray info = new JSONArray();
-        for (JSONObject m : members(r, probationary ? "预备党员" : "")) {
+        for (JSONObject m : r.server.select("partyMembers", m -> m.optString("organCode").startsWith(org) && m.optString("leftKind").isEmpty()
+                && m.optString("status").startsWith(probationary ? "预备党员" : ""))) {
             info.put(new JSONObject().put("uuid", m.optString("uuid")).put("username", m.optString("realName")));
         }
         return StubServer.reply("0", "", info);

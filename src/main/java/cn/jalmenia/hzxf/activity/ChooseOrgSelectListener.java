@@ -15,8 +15,8 @@ class ChooseOrgSelectListener implements ItemCallback<EducationItem> {
     public void onItemSelected(EducationItem educationItem, int i) {
         // Marks a pick as made, so the confirm and finish buttons proceed.
         this.activity.isLoaded = true;
-        AppState.userId = educationItem.getId();
-        AppState.userName = educationItem.getName();
+        AppState.userId = educationItem.getName();
+        AppState.userName = educationItem.getId();
         // orgId is given the item's isParent value, not its id.
         AppState.orgId = educationItem.getIsParent();
         // Stored before the redraw below.

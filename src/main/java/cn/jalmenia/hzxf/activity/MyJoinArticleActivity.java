@@ -177,6 +177,7 @@ public class MyJoinArticleActivity extends BaseActivity {
         // Clearing the adapter before reloading page 1 keeps items from repeating when the user
         // returns to this screen.
         super.onResume();
+        itemViews.clear(); // rows are built again, with the logged-in state of now
         articleAdapter.clear();
         pageIndex = 1;
         articleListView.resetFooter();

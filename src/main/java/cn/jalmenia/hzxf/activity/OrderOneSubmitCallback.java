@@ -38,6 +38,7 @@ class OrderOneSubmitCallback extends a_2<Object> {
 			activity.finish();
 			
 		} else if (result.equals("1")) {
+			activity.submitDialog.dismiss();
 			ToastUtils.show2(activity, root.getString("msg"));
 		}
 	}

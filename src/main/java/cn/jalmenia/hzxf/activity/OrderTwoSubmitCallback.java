@@ -39,6 +39,7 @@ class OrderTwoSubmitCallback extends a_2<Object> {
 			activity.finish();
 			
 		} else if (result.equals("1")) {
+			activity.waitDialog.dismiss();
 			ToastUtils.show2(activity, root.getString("msg"));
 		}
 	}

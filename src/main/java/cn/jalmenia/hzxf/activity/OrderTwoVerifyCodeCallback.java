@@ -36,6 +36,7 @@ class OrderTwoVerifyCodeCallback extends a_2<Object> {
 			activity.startCountdown();
 			
 		} else if (result.equals("1")) {
+			activity.submitDialog.dismiss();
 			ToastUtils.show2(activity, root.getString("msg"));
 		}
 

@@ -23,6 +23,8 @@ class PaidUpPayQueryClickListener implements View.OnClickListener {
 		// to pick a time.
 		if (!activity.keyword.equals("")) {
 			activity.progressDialog18.show();
+			activity.pageNo = 1;
+			activity.dzbAdapter.clearItems();
 			ApiRequests.getInstance().getMonthlyRecords(activity, activity.sessionId, activity.pageNo + "", activity.pageSize + "", activity.keyword, activity.queryTime, new PaidUpPayNewStatisticsCallback(activity));
 		} else {
 			ToastUtils.show2(activity, "\u8bf7\u9009\u62e9\u7edf\u8ba1\u65f6\u95f4");

@@ -119,8 +119,8 @@ public class PointGrowDetailActivity extends BaseActivity implements View.OnClic
 						if (!grow1Id.equals("")) {
 							// Checks identity so slot 1's person is not inserted twice when it is
 							// already at its index.
-							if (selectedPersons.get(grow1Index) != grow1Person) {
-								selectedPersons.add(grow1Index, grow1Person);
+							if (!selectedPersons.contains(grow1Person)) {
+								selectedPersons.add(Math.min(grow1Index, selectedPersons.size()), grow1Person);
 							}
 						}
 					}
@@ -168,8 +168,8 @@ public class PointGrowDetailActivity extends BaseActivity implements View.OnClic
 				} else {
 					if (!grow1Id.equals("")) {
 						selectedPersons.remove(grow1Person);
-						if (!grow2Id.equals("")) {
-							selectedPersons.add(grow2Index, grow2Person);
+						if (!grow2Id.equals("") && !selectedPersons.contains(grow2Person)) {
+							selectedPersons.add(Math.min(grow2Index, selectedPersons.size()), grow2Person);
 						}
 					}
 					grow2Adapter.clear();

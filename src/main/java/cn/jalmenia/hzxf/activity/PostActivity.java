@@ -185,7 +185,7 @@ public class PostActivity extends BaseActivity {
 			// Request 18 does not set picturePath, so it relies on a path stored before that
 			// request was started. resultCode is not checked here.
 			case 18:
-				if (!StringUtil.isEmpty(picturePath)) {
+				if (resultCode == RESULT_OK && !StringUtil.isEmpty(picturePath)) {
 					handlePicture();
 				}
 				break;

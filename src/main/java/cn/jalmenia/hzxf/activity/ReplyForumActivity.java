@@ -178,7 +178,7 @@ public class ReplyForumActivity extends BaseActivity {
 			break;
 		// Does not read the result. It relies on imagePath already holding the path.
 		case 18:
-			if(!StringUtil.isEmpty(imagePath)){
+			if(resultCode==RESULT_OK && !StringUtil.isEmpty(imagePath)){
 				compressAndUpload();
 			}
 			break;

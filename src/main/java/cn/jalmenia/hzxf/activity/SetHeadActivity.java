@@ -134,7 +134,7 @@ public class SetHeadActivity extends BaseActivity {
 
                 break;
             case 18:
-                if (!StringUtil.isEmpty(picPath)) {
+                if (resultCode == RESULT_OK && !StringUtil.isEmpty(picPath)) {
                     saveAvatar();
                 }
                 break;

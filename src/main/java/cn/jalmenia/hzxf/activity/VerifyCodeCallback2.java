@@ -36,6 +36,7 @@ class VerifyCodeCallback2 extends a_2<Object> {
 			activity.startCountdown();
 			
 		} else if (result.equals("1")) {
+			activity.waitDialog.dismiss();
 			ToastUtils.show2(activity, root.getString("msg"));
 		}
 

@@ -261,9 +261,9 @@ public class ZxingActivity extends BaseActivity implements SurfaceHolder.Callbac
             // only the text between the first and second "=" is sent.
             String[] parts = resultString.split("=");
 
-            if (parts[0].equals("meetingMainId")) {
+            if (parts.length > 1 && parts[0].equals("meetingMainId")) {
                 ApiRequests.getInstance().submitCssdjUuid(ZxingActivity.this, sessionId, parts[1], new ZxingResultHandler(ZxingActivity.this));
-            } else if (parts[0].equals("ycjyhdId")) {
+            } else if (parts.length > 1 && parts[0].equals("ycjyhdId")) {
                 ApiRequests.getInstance().submitYcjyhd(ZxingActivity.this, sessionId, parts[1], new ZxingResultHandler(ZxingActivity.this));
             } else {
                 // For an unknown prefix the dialog is closed at once and no request is made.

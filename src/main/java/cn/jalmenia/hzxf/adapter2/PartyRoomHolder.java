@@ -9,7 +9,7 @@ import cn.jalmenia.hzxf.base.BaseViewHolder;
 import cn.jalmenia.hzxf.model.PartyRoomItem;
 
 /**
- * Row showing the item's getRealName text. A tap hands the item to PartyRoomOrderClickListener.
+ * Row showing the item's getName text. A tap hands the item to PartyRoomOrderClickListener.
  */
 public class PartyRoomHolder extends BaseViewHolder<PartyRoomItem>{
 
@@ -25,7 +25,7 @@ public class PartyRoomHolder extends BaseViewHolder<PartyRoomItem>{
 
     @Override
     public void bindData(int position, final PartyRoomItem info) {
-        nameView.setText(info.getRealName());
+        nameView.setText(info.getName());
 
         itemView.setOnClickListener(new PartyRoomOrderClickListener(this,info));
     }

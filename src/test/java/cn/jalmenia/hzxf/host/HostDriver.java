@@ -36,6 +36,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
@@ -105,6 +106,8 @@ public class HostDriver {
         if (permissions != null) {
             shadowOf(app).grantPermissions(permissions);
         }
+        // the device plays any sound the app gives it (the scan screen's beep)
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         launch(pm.getLaunchIntentForPackage(app.getPackageName()), null, -1);
         settle();
         printScreen();
@@ -312,7 +315,13 @@ public class HostDriver {
                 code = r.requestCode;
                 shadowOf(app).getNextStartedActivityForResult();
             }
-            launch(next, stack.isEmpty() ? null : top().activity(), code);
+            // the intent crosses to the new activity as a parcel, as on a device: later changes to its extras don't reach it
+            android.os.Parcel parcel = android.os.Parcel.obtain();
+            next.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            Intent sent = Intent.CREATOR.createFromParcel(parcel);
+            parcel.recycle();
+            launch(sent, stack.isEmpty() ? null : top().activity(), code);
         }
         for (Entry e : new ArrayList<>(stack)) {
             if (e.activity().isFinishing()) {
