@@ -15,6 +15,8 @@ import android.hardware.Camera;
 import android.location.Location;
 import android.location.LocationManager;
 import android.support.v4.view.ViewPager;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -37,6 +39,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
@@ -80,6 +83,7 @@ public class HostDriver {
     public StubServer server;
     Application app;
     int toastsSeen;
+    final java.util.Set<SurfaceHolder.Callback> surfaces = new java.util.HashSet<>();
 
     @Test
     public void run() throws Exception {
@@ -343,10 +347,30 @@ public class HostDriver {
             quiet &= looper.isIdle();
             looper.idle();
             quiet &= !follow();
+            quiet &= stack.isEmpty() || !showSurfaces(top().activity().getWindow().getDecorView());
             if (quiet || stack.isEmpty()) {
                 return;
             }
         }
+    }
+
+    /** The device shows the screen's SurfaceViews: each holder callback learns once that its surface exists. */
+    boolean showSurfaces(View v) {
+        boolean told = false;
+        if (v instanceof SurfaceView && v.isShown()) {
+            ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) v).getFakeSurfaceHolder();
+            for (SurfaceHolder.Callback c : new ArrayList<>(holder.getCallbacks())) {
+                if (surfaces.add(c)) {
+                    c.surfaceCreated(holder);
+                    told = true;
+                }
+            }
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                told |= showSurfaces(((ViewGroup) v).getChildAt(i));
+            }
+        }
+        return told;
     }
 
     /** The HTTP stand-in's pending requests: wait for them (true when there were none). */
