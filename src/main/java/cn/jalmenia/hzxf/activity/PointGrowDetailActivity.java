@@ -75,7 +75,7 @@ public class PointGrowDetailActivity extends BaseActivity implements View.OnClic
 					View view = View.inflate(PointGrowDetailActivity.this, R.layout.dialog_education, null);
 					ListView listView = (ListView) view.findViewById(R.id.lv_education);
 					TextView typeView = view.findViewById(R.id.tv_type);
-					typeView.setText("选择培养人");
+					typeView.setText(type.equals("2") ? "选择介绍人" : "选择培养人");
 
 					grow1Adapter = new ListDataAdapter<EducationItem>();
 					grow1Adapter.setItemType(PointGrowDetailActivity.this, EducationTypeData.class);
@@ -135,7 +135,7 @@ public class PointGrowDetailActivity extends BaseActivity implements View.OnClic
 					View view = View.inflate(PointGrowDetailActivity.this, R.layout.dialog_education, null);
 					ListView listView = (ListView) view.findViewById(R.id.lv_education);
 					TextView typeView = view.findViewById(R.id.tv_type);
-					typeView.setText("选择培养人");
+					typeView.setText(type.equals("2") ? "选择介绍人" : "选择培养人");
 
 					grow2Adapter = new ListDataAdapter<EducationItem>();
 					grow2Adapter.setItemType(PointGrowDetailActivity.this, GrowTypeData.class);

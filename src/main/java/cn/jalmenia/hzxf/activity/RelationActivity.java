@@ -90,6 +90,10 @@ public class RelationActivity extends BaseActivity implements AbsListView.OnScro
 		// list and restarts from page 1.
 		relationAdapter.clear();
 		page=1;
+		// a short page removed the footer; without it the next page can never be reached
+		if(relationListView.getFooterViewsCount()==0){
+			relationListView.addFooterView(footerView);
+		}
 		loadRelations();
 	}
 	

@@ -32,7 +32,7 @@ class RoleSelectDialogListener implements View.OnClickListener {
             View view = View.inflate(activity, R.layout.dialog_education, null);
             ListView listView = (ListView) view.findViewById(R.id.lv_education);
             TextView title = (TextView) view.findViewById(R.id.tv_type);
-            title.setText("选择培养人");
+            title.setText("选择发展过程");
             ListDataAdapter<EducationItem> listDataAdapter = new ListDataAdapter<>();
             listDataAdapter.bindHolder(this, EducationHolder.class);
             // The listener is set through a static setter on EducationHolder, so the last dialog

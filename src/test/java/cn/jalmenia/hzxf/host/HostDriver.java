@@ -63,7 +63,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HostDriver {
-    static final String HELP = "commands: click ID | type ID TEXT | item ID N (row N of a list, page N of a pager) | back | wait MS | shot FILE | gps LAT LNG | scan TEXT | quit";
+    static final String HELP = "commands: click ID [N] (the Nth shown view with that id, 0 the first) | type ID TEXT | item ID N (row N of a list, page N of a pager) | back | wait MS | shot FILE | gps LAT LNG | scan TEXT | quit";
 
     /** An activity on the back stack, with who started it for which result. */
     static class Entry {
@@ -112,6 +112,8 @@ public class HostDriver {
         }
         // the device plays any sound the app gives it (the scan screen's beep)
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        // a phone's shared storage is there
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         launch(pm.getLaunchIntentForPackage(app.getPackageName()), null, -1);
         settle();
         printScreen();
@@ -152,7 +154,7 @@ public class HostDriver {
     void command(String[] c) throws Exception {
         switch (c[0]) {
             case "click": {
-                View v = find(c[1]);
+                View v = find(c[1], c.length > 2 ? Integer.parseInt(c[2]) : 0);
                 if (v != null) {
                     v.performClick();
                 }
@@ -468,6 +470,11 @@ public class HostDriver {
 
     /** The first shown view with that id name, in the dialog first, then in the activity. */
     View find(String id) {
+        return find(id, 0);
+    }
+
+    /** The shown view with that id name, the nth of them (0 the first), in a popup, the dialog, then the activity. */
+    View find(String id, int n) {
         List<View> roots = new ArrayList<>();
         Dialog d = shownDialog();
         if (d != null) {
@@ -477,30 +484,27 @@ public class HostDriver {
             roots.add(0, shownPopup());
         }
         roots.add(top().activity().getWindow().getDecorView());
+        List<View> found = new ArrayList<>();
         for (View root : roots) {
-            View v = find(root, id);
-            if (v != null) {
-                return v;
-            }
+            find(root, id, found);
         }
-        System.out.println("(no view " + id + ")");
+        if (n < found.size()) {
+            return found.get(n);
+        }
+        System.out.println("(no view " + id + (n > 0 ? " " + n : "") + ")");
         return null;
     }
 
-    static View find(View v, String id) {
+    static void find(View v, String id, List<View> found) {
         if (v.getVisibility() != View.VISIBLE) {
-            return null;
+            return;
         }
         if (id.equals(idName(v))) {
-            return v;
+            found.add(v);
         }
         for (View child : children(v)) {
-            View f = find(child, id);
-            if (f != null) {
-                return f;
-            }
+            find(child, id, found);
         }
-        return null;
     }
 
     /** The children a user sees: of a ViewPager only its current page. */
@@ -575,6 +579,7 @@ public class HostDriver {
             }
         }
         shadowOf(camera).invokePreviewCallback(frame);
+        camera.setOneShotPreviewCallback(null); // a one-shot callback is used up by this frame (the app asks again for more)
         // the frame is decoded off the main thread; give it time to post its result
         for (int i = 0; i < 40 && ShadowLooper.shadowMainLooper().isIdle(); i++) {
             Thread.sleep(50);
