@@ -85,7 +85,7 @@ public class AreaG {
     }
 
     /** The person of operId when they are in the user's subtree and wait for that step; else result "1". */
-    static JSONObject waiting(Req r, String operId, String type) {
+    static JSONObject pending(Req r, String operId, String type) {
         JSONObject p = person(r.server, operId);
         if (p == null || !p.optString("organCode").startsWith(r.user().optString("organCode")) || !waitsFor(r.server, type).test(p)) {
             throw new StubServer.Reply("1", "该人员不在待办之列");
@@ -118,7 +118,7 @@ public class AreaG {
 
     /** getAppActIntroducerAction.action: cssdj, operId, culType → info {culType, targetName, operId, dyInfoList [{uuid, realName}]}. */
     static Object candidates(Req r) throws Exception {
-        JSONObject p = waiting(r, r.param("operId"), r.param("culType"));
+        JSONObject p = pending(r, r.param("operId"), r.param("culType"));
         JSONArray list = new JSONArray();
         for (JSONObject m : pool(r.server, p)) {
             list.put(new JSONObject().put("uuid", m.optString("uuid")).put("realName", m.optString("realName")));
@@ -131,17 +131,20 @@ public class AreaG {
     static Object assign(Req r) throws Exception {
         JSONObject j = new JSONObject(r.param("jsonStr"));
         String typeId = j.optString("typeId"), fir = j.optString("firCultivatorId"), sec = j.optString("secCultivatorId");
-        JSONObject p = waiting(r, j.optString("operId"), typeId);
+        if (!typeId.matches("[12]")) {
+            return StubServer.reply("1", "类型错误");
+        }
+        JSONObject p = pending(r, j.optString("operId"), typeId);
         String who = typeId.equals("1") ? "培养人" : "介绍人";
         if (fir.equals(sec)) {
             return StubServer.reply("1", "两名" + who + "不能是同一人");
         }
-        boolean fromPool = false, secFromPool = false;
+        boolean firFromPool = false, secFromPool = false;
         for (JSONObject m : pool(r.server, p)) {
-            fromPool |= m.optString("uuid").equals(fir);
+            firFromPool |= m.optString("uuid").equals(fir);
             secFromPool |= m.optString("uuid").equals(sec);
         }
-        if (!fromPool || !secFromPool || !j.optString("issueDate").matches("\\d{4}-\\d{2}-\\d{2}")) {
+        if (!firFromPool || !secFromPool || !j.optString("issueDate").matches("\\d{4}-\\d{2}-\\d{2}")) {
             return StubServer.reply("1", "请选择" + who + "和日期");
         }
         r.server.insert("devAssignments", new JSONObject().put("operId", p.optString("uuid")).put("typeId", typeId)
@@ -223,7 +226,7 @@ public class AreaG {
     /** addAppTalkNotesAction.action: cssdj, jsonStr {operId, talkerId, talkerName, developLevel 1..5, title, content, issueDate}. */
     static Object talk(Req r) throws Exception {
         JSONObject j = new JSONObject(r.param("jsonStr"));
-        waiting(r, j.optString("operId"), "7");
+        pending(r, j.optString("operId"), "7");
         if (j.optString("title").isEmpty() || j.optString("content").isEmpty() || !j.optString("developLevel").matches("[1-5]")
                 || !j.optString("issueDate").matches("\\d{4}-\\d{2}-\\d{2}")) {
             return StubServer.reply("1", "请填写完整的谈话记录");
@@ -243,7 +246,7 @@ public class AreaG {
         if (!types.contains(auditType)) {
             return StubServer.reply("1", "类型错误");
         }
-        JSONObject p = waiting(r, r.param("operId"), auditType);
+        JSONObject p = pending(r, r.param("operId"), auditType);
         JSONObject o = stored(r.server, types == PDO ? "pdo" : "ppm", p.optString("uuid"), auditType);
         String detail = "";
         for (String[] n : AUDIT_NAMES) {
@@ -266,7 +269,7 @@ public class AreaG {
         if (!types.contains(j.optString("auditType"))) {
             return StubServer.reply("1", "类型错误");
         }
-        waiting(r, j.optString("operId"), j.optString("auditType"));
+        pending(r, j.optString("operId"), j.optString("auditType"));
         if (types == PPM && r.server.find("devZzqkItems", "itemCode", j.optString("zzqk")) == null) {
             return StubServer.reply("1", "请选择转正情况");
         }
