@@ -122,11 +122,11 @@ public class AreaA2 {
 
     /**
      * Probationary members whose probation ends between startDateMonth and endDateMonth ("yyyy-MM"), one row per
-     * organisation under the user's (or the user's own when it has none): total, subTotal (discussed) and the count of
-     * each outcome "1".."6" as nsumone..nsumsix.
+     * organisation under the one asked for (partyOrganCode, else the user's; itself when it has none): total, subTotal
+     * (discussed) and the count of each outcome "1".."6" as nsumone..nsumsix.
      */
     static Object readyToMain(Req r) throws Exception {
-        String org = r.user().optString("organCode"), from = r.param("startDateMonth"), to = r.param("endDateMonth");
+        String org = AreaF.org(r), from = r.param("startDateMonth"), to = r.param("endDateMonth");
         List<JSONObject> orgs = r.server.select("orgs", o -> o.optString("parentCode").equals(org));
         if (orgs.isEmpty()) {
             orgs = r.server.select("orgs", o -> o.optString("organCode").equals(org));

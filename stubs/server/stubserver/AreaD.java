@@ -43,9 +43,7 @@ public class AreaD {
         s.on("dirAppMyRlServiceAction.action", AreaD::myClaims);
         s.on("getAppXqrlDrfbDetail.action", AreaD::claimDetail);
         s.on("dirAppDrFinishedService.action", AreaD::finished);
-        if (!s.handlers.containsKey("getAppDdbVerifyCode.action")) {
-            s.on("getAppDdbVerifyCode.action", AreaD::verifyCode);
-        }
+        s.on("getAppDdbVerifyCode.action", AreaD::verifyCode);
     }
 
     // ---- helpers

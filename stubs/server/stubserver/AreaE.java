@@ -6,21 +6,10 @@
 // that has them among its members and whose period holds today.
 package stubserver;
 
-import com.sun.net.httpserver.Headers;
-import com.sun.net.httpserver.HttpContext;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpPrincipal;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.net.URI;
 import java.time.LocalDate;
 import java.util.List;
 
@@ -139,36 +128,33 @@ public class AreaE {
 
     /**
      * dirAppTaskCountAction.action: info [{type, title, taskCount}], one row per kind of work that has some waiting. A count
-     * is the number of rows the kind's own list answers for this user (the endpoint its screen loads, run here in-process),
-     * so it follows that area's data: {type, title, endpoint with its query}. The dues to pay (an object) count once.
+     * is the number of rows the kind's own list answers for this user (the endpoint its screen loads, asked here with this
+     * request's session and the kind's type), so it follows that area's data: {type, title, endpoint, its type}. The dues
+     * to pay (an object) count once.
      */
     static final String[][] TODOS = {
-            {"1", "我的党费", "getAppPayMineAction.action"},
-            {"2", "培养人意见", "dirAppMyCultivatorAction.action?type=1"},
-            {"3", "党费审核", "dirAppCheckPayAction.action"},
-            {"4", "介绍人意见", "dirAppMyCultivatorAction.action?type=2"},
-            {"5", "指定培养人", "dirAppMember.action?type=1"},
-            {"6", "指定介绍人", "dirAppMember.action?type=2"},
-            {"7", "谈话记录", "dirAppMember.action?type=7"},
-            {"8", "转预备党委意见", "dirAppMember.action?type=321"},
-            {"9", "转预备总支意见", "dirAppMember.action?type=311"},
-            {"10", "转正党委意见", "dirAppMember.action?type=454"},
-            {"11", "转正总支意见", "dirAppMember.action?type=455"},
-            {"12", "转正支部意见", "dirAppMember.action?type=453"}};
+            {"1", "我的党费", "getAppPayMineAction.action", ""},
+            {"2", "培养人意见", "dirAppMyCultivatorAction.action", "1"},
+            {"3", "党费审核", "dirAppCheckPayAction.action", ""},
+            {"4", "介绍人意见", "dirAppMyCultivatorAction.action", "2"},
+            {"5", "指定培养人", "dirAppMember.action", "1"},
+            {"6", "指定介绍人", "dirAppMember.action", "2"},
+            {"7", "谈话记录", "dirAppMember.action", "7"},
+            {"8", "转预备党委意见", "dirAppMember.action", "321"},
+            {"9", "转预备总支意见", "dirAppMember.action", "311"},
+            {"10", "转正党委意见", "dirAppMember.action", "454"},
+            {"11", "转正总支意见", "dirAppMember.action", "455"},
+            {"12", "转正支部意见", "dirAppMember.action", "453"}};
 
     static Object todos(Req r) throws Exception {
         r.user();
         JSONArray info = new JSONArray();
         for (String[] todo : TODOS) {
-            String path = todo[2].replaceFirst("\\?.*", "");
-            StubServer.Handler h = r.server.handlers.get(path);
-            if (h == null) {
-                continue;
-            }
-            String query = "cssdj=" + r.sessionId() + (todo[2].contains("?") ? "&" + todo[2].replaceFirst(".*\\?", "") : "");
+            r.params.remove("type");
+            r.add("type", todo[3]);
             Object out;
             try {
-                out = h.handle(new Req(r.server, new LocalExchange("/" + path + "?" + query)));
+                out = r.server.handlers.get(todo[2]).handle(r);
             } catch (StubServer.Reply reply) {
                 out = reply.body;
             }
@@ -180,33 +166,5 @@ public class AreaE {
             }
         }
         return StubServer.reply("0", "", info);
-    }
-
-    /** A GET request made inside the server, so one endpoint can ask another (the to-do counts). */
-    static class LocalExchange extends HttpExchange {
-        final URI uri;
-        final Headers headers = new Headers();
-
-        LocalExchange(String uri) {
-            this.uri = URI.create(uri);
-        }
-
-        public Headers getRequestHeaders() { return headers; }
-        public Headers getResponseHeaders() { return new Headers(); }
-        public URI getRequestURI() { return uri; }
-        public String getRequestMethod() { return "GET"; }
-        public HttpContext getHttpContext() { return null; }
-        public void close() { }
-        public InputStream getRequestBody() { return new ByteArrayInputStream(new byte[0]); }
-        public OutputStream getResponseBody() { return new ByteArrayOutputStream(); }
-        public void sendResponseHeaders(int code, long length) { }
-        public InetSocketAddress getRemoteAddress() { return null; }
-        public int getResponseCode() { return 200; }
-        public InetSocketAddress getLocalAddress() { return null; }
-        public String getProtocol() { return "HTTP/1.1"; }
-        public Object getAttribute(String name) { return null; }
-        public void setAttribute(String name, Object value) { }
-        public void setStreams(InputStream in, OutputStream out) { }
-        public HttpPrincipal getPrincipal() { return null; }
     }
 }

@@ -32,12 +32,12 @@ public class AreaF {
         s.on("getAppPartyMoneyStatistcsType.action", r -> StubServer.reply("0", "", isBranch(r.server, r.user().optString("organCode")) ? "1" : "2"));
         s.on("dirAppPayManage.action", AreaF::dues);
         s.on("dirAppCheckOutReport.action", AreaF::duesYear);
-        s.on("dirAppAgeStatistcs.action", r -> byJob(members(r, ""), new String[]{"nsumone", "nsumtwo", "nsumthree", "nsumfour", "nsumfive", "total"},
+        s.on("dirAppAgeStatistcs.action", r -> byJob(members(r), new String[]{"nsumone", "nsumtwo", "nsumthree", "nsumfour", "nsumfive", "total"},
                 m -> one(6, band(age(m), 35, 45, 54, 59), 5)));
-        s.on("dirAppDegreeStatistcs.action", r -> byJob(members(r, ""), new String[]{"yjs", "nsumthree", "nsumfour", "nsumfive", "nsumsix", "nsumseven", "total"},
+        s.on("dirAppDegreeStatistcs.action", r -> byJob(members(r), new String[]{"yjs", "nsumthree", "nsumfour", "nsumfive", "nsumsix", "nsumseven", "total"},
                 m -> one(7, edu(m), 6)));
         s.on("dirAppNationalStatistcs.action", AreaF::nations);
-        s.on("dirAppYBBeginDateStatistcs.action", r -> byJob(members(r, ""), new String[]{"nsumone", "nsumtwo", "nsumthree", "nsumfour", "nsumfive",
+        s.on("dirAppYBBeginDateStatistcs.action", r -> byJob(members(r), new String[]{"nsumone", "nsumtwo", "nsumthree", "nsumfour", "nsumfive",
                 "nsumsix", "nsumseven", "nsumeight", "nsumnine", "total"}, m -> one(10, joinPeriod(m.optString("joinDate")), 9)));
         s.on("dirAppPydxStatistcsAction.action", r -> byJob(candidates(r, c -> type(c).equals(r.param("type"))), COUNT13, AreaF::count13));
         s.on("dirAppDevPydxStatistcsAction.action", r -> byJob(candidates(r, c -> inRange(r, c.optString("devDate"))), COUNT13, AreaF::count13));
@@ -78,9 +78,9 @@ public class AreaF {
         return r.server.select(table, o -> o.optString("organCode").startsWith(root) && match.test(o));
     }
 
-    /** Present members of the subtree; only probationary ones when status is "预备党员". */
-    static List<JSONObject> members(Req r, String status) {
-        return select(r, "partyMembers", m -> m.optString("leftKind").isEmpty() && m.optString("status").startsWith(status));
+    /** Present members of the subtree. */
+    static List<JSONObject> members(Req r) {
+        return select(r, "partyMembers", m -> m.optString("leftKind").isEmpty());
     }
 
     static List<JSONObject> candidates(Req r, java.util.function.Predicate<JSONObject> match) {
@@ -211,7 +211,7 @@ public class AreaF {
         List<JSONObject> rows = new ArrayList<>();
         String now = YearMonth.now().toString();
         if (!r.has("year")) {
-            for (JSONObject m : members(r, "")) {
+            for (JSONObject m : members(r)) {
                 rows.add(new JSONObject().put("realName", m.optString("realName")).put("lastPayDate", m.optString("paidTo"))
                         .put("state", m.optString("paidTo").compareTo(now) >= 0 ? "是" : "否"));
             }
@@ -253,7 +253,7 @@ public class AreaF {
     /** dirAppNationalStatistcs.action: members per nation, most first. */
     static Object nations(Req r) throws Exception {
         Map<String, Integer> n = new LinkedHashMap<>();
-        for (JSONObject m : members(r, "")) {
+        for (JSONObject m : members(r)) {
             n.merge(m.optString("nation"), 1, Integer::sum);
         }
         JSONArray info = new JSONArray();

@@ -358,7 +358,7 @@ public class AreaA2Test {
 
     // ---- statistics and the demo list
 
-    /** Job 13: months picked (an end before the start is refused, across years it is not), rows per organisation. */
+    /** Job 13: months picked (an end before the start is refused, across years it is not), rows per organisation; then one organisation picked. */
     @Test
     public void readyToMainCountsPerOrganisation() throws Exception {
         login("zhangsan");
@@ -379,6 +379,15 @@ public class AreaA2Test {
                 "tv_ready_cancel", "tv_ready_no_discuss", "tv_no_ready_cancel"};
         assertEquals("示范社区第一党支部 3 2 1 0 1 0 1 0", texts(first, ids));
         assertEquals("示范社区第二党支部 1 1 0 1 0 0 0 0", texts(second, ids));
+        // the organisation picked in the chooser is the one counted
+        host.exec("click rl_choose_place");
+        host.exec("item lv_org 0");
+        host.exec("click btn_next");
+        host.exec("item lv_org 1");
+        host.exec("click btn_sure");
+        host.exec("click btn_query");
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("示范社区第二党支部 1 1 0 1 0 0 0 0", texts(row(list, 0), ids));
     }
 
     /** Job 14: the demo list shows its fifteen rows. */

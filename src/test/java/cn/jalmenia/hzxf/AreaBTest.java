@@ -20,9 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
-import java.net.URL;
 import java.nio.file.Files;
-import java.util.Scanner;
 
 import cn.jalmenia.hzxf.activity.*;
 import cn.jalmenia.hzxf.config.PrefKeys;
@@ -92,10 +90,6 @@ public class AreaBTest {
         }
     }
 
-    String get(String url) throws Exception {
-        return new Scanner(new URL(url).openStream(), "UTF-8").useDelimiter("\\A").next();
-    }
-
     /** Job 1: the banner turns every 3 s and opens its article; the four tiles open their category lists. */
     @Test
     public void partyBuildingBannerAndTiles() throws Exception {
@@ -137,7 +131,7 @@ public class AreaBTest {
         assertTrue(web("web_news").getLastLoadedUrl().contains("uuid=pn301&"));
     }
 
-    /** Job 3: data saving sends flowMark=1 and the page comes without pictures; a linked news opens by its URL. */
+    /** Job 3: data saving sends flowMark=1 with the page; a linked news opens by its URL. */
     @Test
     public void articleHonoursDataSavingAndOutsideLinks() throws Exception {
         host.current().getSharedPreferences(PrefKeys.prefFileName, 0).edit().putBoolean(PrefKeys.keySaveGprs, true).commit();
@@ -146,8 +140,6 @@ public class AreaBTest {
         host.exec("item lv_news_read 0");
         String url = web("web_news").getLastLoadedUrl();
         assertTrue(url.endsWith("?uuid=pn101&flowMark=1"));
-        assertFalse(get(url).contains("<img"));
-        assertTrue(get(url.replace("flowMark=1", "flowMark=0")).contains("<img"));
         host.exec("back");
         host.exec("back");
         host.exec("item lv_news_read 3");

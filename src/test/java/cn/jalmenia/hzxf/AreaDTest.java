@@ -44,7 +44,6 @@ import cn.jalmenia.hzxf.config.AppState;
 import cn.jalmenia.hzxf.config.PrefKeys;
 import cn.jalmenia.hzxf.host.HostDriver;
 import cn.jalmenia.hzxf.util.GeoUtils;
-import cn.jalmenia.hzxf.util.LocationHelper;
 import cn.jalmenia.hzxf.view.YearMonthDayDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -208,6 +207,8 @@ public class AreaDTest {
         assertEquals("服务进行中(未认领)", text("tv_status"));
         run("click btn_status");
         assertEquals("认领成功", ShadowToast.getTextOfLatestToast());
+        open("lisi", 1, PartyDutyProvideOldActivity.class, "type", "3");
+        assertEquals("服务进行中 已认领", text("tv_status"));
         open("lisi", 1, PartyDutyProvideOldActivity.class, "type", "4");
         assertEquals(2, rows("lv_news_read"));
         assertEquals("服务进行中", text("tv_status"));
@@ -230,11 +231,9 @@ public class AreaDTest {
     /** The home's background fix keeps "lat,lng" for the sign-in; distances are great-circle metres. */
     @Test
     public void backgroundLocationAndDistance() throws Exception {
-        LocationHelper helper = new LocationHelper();
-        helper.start(host.current());
-        run("gps 23.1 114.4");
+        run("item launch_show_viewpager 2", "click btn_enter", "type et_phone lisi", "type et_password 123456", "click btn_login",
+                "gps 23.1 114.4");
         assertEquals("23.1,114.4", AppState.payOrderNo);
-        helper.stop();
         assertEquals(111319.5, GeoUtils.distanceMeters(114.4, 23.0, 114.4, 24.0), 1);
     }
 

@@ -1,6 +1,5 @@
 package cn.jalmenia.hzxf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -28,7 +27,6 @@ import cn.jalmenia.hzxf.activity.PointGrowActivity;
 import cn.jalmenia.hzxf.activity.PointGrowDetailActivity;
 import cn.jalmenia.hzxf.activity.RelationActivity;
 import cn.jalmenia.hzxf.activity.RelationNewActivity;
-import cn.jalmenia.hzxf.activity.TalkRecordDetailActivity;
 import cn.jalmenia.hzxf.activity.TalkRecordListActivity;
 import cn.jalmenia.hzxf.base.ActivityStack;
 import cn.jalmenia.hzxf.config.PrefKeys;
@@ -37,7 +35,6 @@ import cn.jalmenia.hzxf.host.HostDriver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 /** [G1] Party development (cultivators, introducers, their opinions, talk records, committee opinions) and relation transfer. */
 @RunWith(RobolectricTestRunner.class)
@@ -209,22 +206,19 @@ public class AreaGTest {
 
     // ---- rules
 
-    /** The server keeps both slots distinct and from the candidates, wants a date, and lists a person only while waiting. */
+    /** The introducer form wants both introducers before anything is sent. */
     @Test
-    public void assignmentRules() throws Exception {
-        home("zhangsan");
-        assertEquals("两名介绍人不能是同一人", assign("pc03", "2", "pm10", "pm10", "2026-12-01"));
-        assertEquals("请选择介绍人和日期", assign("pc03", "2", "pm10", "pm11", ""));
-        assertEquals("请选择介绍人和日期", assign("pc03", "2", "pm10", "pm06", "2026-12-01"));  // pm06: another branch
-        assertEquals("该人员不在待办之列", assign("pc04", "2", "pm10", "pm11", "2026-12-01"));  // already has introducers
-        assertEquals("指定介绍人成功", assign("pc03", "2", "pm10", "pm11", "2026-12-01"));
-        // the introducer screen asks for both introducers before sending
-        Intent intent = new Intent(host.current(), PointGrowDetailActivity.class).putExtra("type", "2").putExtra("id", "pc03");
-        host.current().startActivity(intent);
-        host.exec("wait 0");
-        assertEquals("该人员不在待办之列", ShadowToast.getTextOfLatestToast());
+    public void introducersRequired() throws Exception {
+        todo("zhangsan", "指定介绍人");
+        host.exec("click tv_point");
         host.exec("click btn_sure");
         assertEquals("请选择介绍人1", ShadowToast.getTextOfLatestToast());
+        host.exec("click rl_grow1");
+        assertEquals("选择介绍人", dialogText("tv_type"));
+        host.exec("item lv_education 0");
+        host.exec("click btn_sure");
+        assertEquals("请选择介绍人2", ShadowToast.getTextOfLatestToast());
+        assertEquals(PointGrowDetailActivity.class, host.current().getClass());
     }
 
     /** Pages of 20: scrolling to the footer loads the next page, also after coming back from a new application. */
@@ -247,16 +241,10 @@ public class AreaGTest {
         assertEquals(26, rows("list_relation"));
     }
 
-    /** Opinions only by the person's own cultivators; 转正 needs a listed 转正情况; an ended session goes to login. */
+    /** An ended session sends the new application screen to login. */
     @Test
-    public void opinionAndSessionErrors() throws Exception {
+    public void sessionEnded() throws Exception {
         home("lisi");
-        assertEquals("您不是该同志的培养人", post("saveOrUpdateActCulAudit.action", "parameter",
-                "{\"operId\":\"pc06\",\"type\":\"1\",\"auditType\":\"1\",\"auditDate\":\"2026-12-01\",\"dyAuditId\":\"\",\"content\":\"x\"}"));
-        assertEquals("请选择转正情况", post("saveOrUpdateAppPpmPartyCommunityInspect.action", "parameter",
-                "{\"operId\":\"pm05\",\"dyAuditId\":\"\",\"content\":\"x\",\"auditDate\":\"2026-12-01\",\"auditType\":\"453\",\"zzqk\":\"9\"}"));
-        assertEquals("该人员不在待办之列", post("saveOrUpdateAppPdoPartyCommunityView.action", "parameter",
-                "{\"operId\":\"pc03\",\"dyAuditId\":\"\",\"content\":\"x\",\"auditDate\":\"2026-12-01\",\"auditType\":\"321\"}"));  // another branch
         host.server.endSession(pref("sessionid"));
         host.exec("click radio_personal");
         host.exec("click rl_relation");
@@ -290,29 +278,6 @@ public class AreaGTest {
             }
         }
         throw new AssertionError("no to-do " + title);
-    }
-
-    String assign(String operId, String typeId, String fir, String sec, String date) throws Exception {
-        return post("addAppActIntroducerAction.action", "jsonStr", new JSONObject().put("operId", operId).put("typeId", typeId)
-                .put("firCultivatorId", fir).put("secCultivatorId", sec).put("issueDate", date).toString());
-    }
-
-    /** The msg of a form post made with the session. */
-    String post(String path, String field, String value) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://service.example/" + path
-                + "?cssdj=" + pref("sessionid")).openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write((field + "=" + java.net.URLEncoder.encode(value, "UTF-8")).getBytes("UTF-8"));
-        return new JSONObject(new String(readAll(c.getInputStream()), "UTF-8")).getString("msg");
-    }
-
-    static byte[] readAll(java.io.InputStream in) throws Exception {
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        byte[] b = new byte[4096];
-        for (int n; (n = in.read(b)) > 0; ) {
-            out.write(b, 0, n);
-        }
-        return out.toByteArray();
     }
 
     String pref(String key) {

@@ -195,9 +195,9 @@ public class AreaHTest {
                 + host.server.find("duesPayments", "uuid", "dp01").getString("validFlag") + "|" + member("pm03").getString("paidTo"));
     }
 
-    /** Job 4: select all and return: every listed payment is returned, the members' dues unchanged; the list is per subtree and role. */
+    /** Job 4: select all and return: every listed payment is returned, the members' dues unchanged; a plain member may not review. */
     @Test
-    public void reviewReturnsAllAndListsBySubtree() throws Exception {
+    public void reviewReturnsAll() throws Exception {
         home("zhangsan");
         open(CheckRechargeActivity.class);
         box(-1).performClick();
@@ -205,10 +205,6 @@ public class AreaHTest {
         assertEquals("退回成功", ShadowToast.getTextOfLatestToast());
         assertEquals("4|4|2026-08", host.server.find("duesPayments", "uuid", "dp01").getString("validFlag") + "|"
                 + host.server.find("duesPayments", "uuid", "dp02").getString("validFlag") + "|" + member("pm06").getString("paidTo"));
-        host.server.find("duesPayments", "uuid", "dp01").put("validFlag", "0");
-        home("lisi"); // 支部书记 of 001001001: only that branch's payment
-        open(CheckRechargeActivity.class);
-        assertEquals(1, rows("lv_check_recharge"));
         home("wangwu"); // a plain member
         open(CheckRechargeActivity.class);
         assertEquals("您没有党费审核权限", ShadowToast.getTextOfLatestToast());

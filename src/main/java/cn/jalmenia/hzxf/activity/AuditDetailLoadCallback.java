@@ -50,7 +50,7 @@ class AuditDetailLoadCallback extends a_2<Object> {
             activity.objectView2.setText(operName);
             activity.contentEdit3.setText(content);
             activity.departmentView2.setText(userName);
-            // The audit date goes to secondDateText, the field the second date picker also writes.
+            // The audit date goes to timeEdit3, the field the second date picker also writes.
             activity.timeEdit3.setText(auditDate);
             // The server message is shown on success as well as failure.
             ToastUtils.show2(activity, node.getString("msg"));

@@ -17,7 +17,7 @@ import cn.jalmenia.hzxf.util.TitleBar;
 import cn.jalmenia.hzxf.view.MyView;
 
 /**
- * Screen showing counts by time of joining as a list, loaded through getBlockById. The callback
+ * Screen showing counts by time of joining as a list, loaded through getCssdjItem8. The callback
  * and the toggle listener receive this activity.
  */
 public class CountTimeActivity extends BaseActivity {

@@ -45,7 +45,7 @@ public class GrowCountChildActivity extends BaseActivity
 	}
 
 	/**
-	 * Sends the org name held in AppState.userName along with type, so readType must have run
+	 * Sends the org code held in AppState.userName along with type, so readType must have run
 	 * first.
 	 */
 	final void loadCount()

@@ -58,8 +58,8 @@ public class PartyDutyDetailActivity extends BaseActivity {
 
     }
 
-    PartyJoinAdapter joinAdapter;
-    PartyJoinAdapter claimAdapter;
+    PartyDutyDetailServiceAdapter joinAdapter;
+    PartyDutyDetailServiceAdapter claimAdapter;
     PartyDutyDetailEvaluateAdapter partyEvaluateAdapter;
     PartyDutyDetailEvaluateAdapter peopleEvaluateAdapter;
     PartyDutyDetailEvaluateAdapter peopleEvaluateToAdapter;
@@ -71,8 +71,8 @@ public class PartyDutyDetailActivity extends BaseActivity {
     private List<EvaluateInfo> peopleEvaluateToItems = new ArrayList<>();
 
     private void initAdapters() {
-        joinAdapter = new PartyJoinAdapter(PartyDutyDetailActivity.this, joinItems);
-        claimAdapter = new PartyJoinAdapter(PartyDutyDetailActivity.this, claimItems);
+        joinAdapter = new PartyDutyDetailServiceAdapter(PartyDutyDetailActivity.this, joinItems);
+        claimAdapter = new PartyDutyDetailServiceAdapter(PartyDutyDetailActivity.this, claimItems);
         partyEvaluateAdapter = new PartyDutyDetailEvaluateAdapter(PartyDutyDetailActivity.this, partyEvaluateItems);
         peopleEvaluateAdapter = new PartyDutyDetailEvaluateAdapter(PartyDutyDetailActivity.this, peopleEvaluateItems);
         peopleEvaluateToAdapter = new PartyDutyDetailEvaluateAdapter(PartyDutyDetailActivity.this, peopleEvaluateToItems);

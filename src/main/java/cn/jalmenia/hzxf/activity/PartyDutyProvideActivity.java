@@ -40,12 +40,12 @@ public class PartyDutyProvideActivity extends BaseActivity {
         }
         listView = (GetMoreListView) findViewById(R.id.lv_party_provide);
         listView.setOnGetMoreListener(new PartyDutyProvidePageListener(this));
-        adapter = new ProvideListAdapter(this, items);
+        adapter = new PartyDutyProvideAdapter(this, items);
         listView.setAdapter(adapter);
     }
 
     GetMoreListView listView;
-    ProvideListAdapter adapter;
+    PartyDutyProvideAdapter adapter;
     private String sessionId;
     private List<ProvideItem> items = new ArrayList<>();
     private String type = "";

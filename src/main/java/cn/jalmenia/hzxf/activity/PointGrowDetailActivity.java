@@ -117,8 +117,8 @@ public class PointGrowDetailActivity extends BaseActivity implements View.OnClic
 					if (!grow2Id.equals("")) {
 						selectedPersons.remove(grow2Person);
 						if (!grow1Id.equals("")) {
-							// Checks identity so slot 1's person is not inserted twice when it is
-							// already at its index.
+							// Checks membership so slot 1's person is not inserted twice when it is
+							// already in the list.
 							if (!selectedPersons.contains(grow1Person)) {
 								selectedPersons.add(Math.min(grow1Index, selectedPersons.size()), grow1Person);
 							}

@@ -183,7 +183,7 @@ public class PostActivity extends BaseActivity {
 				}
 				break;
 			// Request 18 does not set picturePath, so it relies on a path stored before that
-			// request was started. resultCode is not checked here.
+			// request was started; a cancelled camera leaves nothing to handle.
 			case 18:
 				if (resultCode == RESULT_OK && !StringUtil.isEmpty(picturePath)) {
 					handlePicture();

@@ -8,10 +8,8 @@ import android.view.View;
  * scrolls its own text; the touch itself is left to the box.
  */
 class ProblemTouchListener implements View.OnTouchListener {
-    final ServiceFillInformationActivity activity;
 
     ProblemTouchListener(ServiceFillInformationActivity activity) {
-        this.activity = activity;
     }
 
     @Override

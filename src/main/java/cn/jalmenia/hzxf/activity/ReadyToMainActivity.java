@@ -92,8 +92,7 @@ public class ReadyToMainActivity extends BaseActivity{
 	}
 	
 	/**
-	 * Static forwarder so that listener classes in this package can reach the private
-	 * showTimeDialog.
+	 * Static forwarder to showTimeDialog.
 	 */
 	static void access$2800(ReadyToMainActivity activity, int type){
 		activity.showTimeDialog(type);
@@ -105,7 +104,7 @@ public class ReadyToMainActivity extends BaseActivity{
 	final void query(){
 		String startTime=startTimeText.getText().toString().trim();
 		String endTime=endTimeText.getText().toString().trim();
-		ApiRequests.getInstance().getPartyStats3(ReadyToMainActivity.this, sessionId, startTime, endTime,new ReadyToMainListHandler(this));
+		ApiRequests.getInstance().getPartyStats3(ReadyToMainActivity.this, sessionId, startTime, endTime, AppState.userName, new ReadyToMainListHandler(this));
 	}
 	
 	private void initListAdapter(){

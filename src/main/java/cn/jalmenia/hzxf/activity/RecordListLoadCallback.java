@@ -32,7 +32,7 @@ class RecordListLoadCallback extends a_2<Object> {
                 String operName = child.getString("realName");
                 String organCode = child.getString("organCode");
                 String organName = child.getString("organName");
-                // Every row gets the fixed label 填写 and the activity's current auditType.
+                // Every row gets the fixed label 填写 and the activity's current type.
                 AuditRecordItem item = new AuditRecordItem(operId, "填写", operName, organName, activity.type);
                 activity.adapter.add(item);
             }

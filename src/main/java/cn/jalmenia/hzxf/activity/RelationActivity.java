@@ -90,7 +90,7 @@ public class RelationActivity extends BaseActivity implements AbsListView.OnScro
 		// list and restarts from page 1.
 		relationAdapter.clear();
 		page=1;
-		// a short page removed the footer; without it the next page can never be reached
+		// A short page removed the footer; without it the next page can never be reached.
 		if(relationListView.getFooterViewsCount()==0){
 			relationListView.addFooterView(footerView);
 		}

@@ -176,7 +176,7 @@ public class ReplyForumActivity extends BaseActivity {
 				compressAndUpload();
 			}
 			break;
-		// Does not read the result. It relies on imagePath already holding the path.
+		// Reads no data. It relies on imagePath already holding the path, unless cancelled.
 		case 18:
 			if(resultCode==RESULT_OK && !StringUtil.isEmpty(imagePath)){
 				compressAndUpload();

@@ -478,7 +478,7 @@ public class ServiceFillInformationActivity extends BaseActivity implements
 
 	/**
 	 * Shows the progress dialog and requests the "mz" dictionary. The reply goes to
-	 * DictionaryCallback tagged with "mz".
+	 * ServiceFillOptionsLoadCallback tagged with "mz".
 	 */
 	private void loadDictionary() {
 		progressDialog.setMessage("加载中...");

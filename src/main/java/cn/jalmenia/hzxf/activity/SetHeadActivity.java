@@ -122,8 +122,8 @@ public class SetHeadActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request 17 takes the path from the result intent. Request 18 reads nothing from the
-        // intent and uses whatever picPath already holds. Both upload only when the path is
-        // non-empty.
+        // intent and uses whatever picPath already holds, once the camera returns RESULT_OK. Both
+        // upload only when the path is non-empty.
         switch (requestCode) {
             case 17:
                 picPath = ImagePicker.getPickedPath(context, requestCode, resultCode, data);

@@ -11,7 +11,7 @@ class TalkRecordDetailDialogDismissListener implements DialogInterface.OnDismiss
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        // Runs on every dismissal, including cancel, so dateText always takes the dialog's current
+        // Runs on every dismissal, including cancel, so timeEdit2 always takes the dialog's current
         // date string.
         listener.activity.timeEdit2.setText(listener.activity.dialog.getDateString());
     }

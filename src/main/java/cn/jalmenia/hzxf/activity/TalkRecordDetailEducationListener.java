@@ -32,7 +32,7 @@ class TalkRecordDetailEducationListener implements View.OnClickListener {
         adapter.bind(this, EducationDataSource.class);
         EducationDataSource.load(new EducationSelectCallback(this, dialog));
         listView.setAdapter(adapter);
-        // AuditDetailLoadCallback appends to educationList; the dialog shows whatever it holds at
+        // AuditDetailLoadCallback appends to educationItems; the dialog shows whatever it holds at
         // click time.
         adapter.addAll(activity.educationItems);
         dialog.setContentView(view);

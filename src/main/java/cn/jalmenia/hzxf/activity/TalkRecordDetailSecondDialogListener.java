@@ -16,7 +16,7 @@ class TalkRecordDetailSecondDialogListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Built once and reused, so reopening keeps the last chosen date; its dismiss listener
-        // writes secondDateText, not dateText.
+        // writes timeEdit3, not timeEdit2.
         if (activity.secondDialog == null) {
             activity.secondDialog = new YearMonthDayDialog(activity,
                     R.style.transparentFrameWindowStyle);

@@ -11,7 +11,7 @@ class TalkRecordDetailSecondDismissListener implements DialogInterface.OnDismiss
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        // Fires on any dismissal, so secondDateText always takes the second dialog's current date
+        // Fires on any dismissal, so timeEdit3 always takes the second dialog's current date
         // string.
         listener.activity.timeEdit3.setText(listener.activity.secondDialog.getDateString());
     }

@@ -20,7 +20,7 @@ class TalkRecordDetailSubmitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Nothing is sent and no progress dialog appears unless isInputValid passes.
+        // Nothing is sent and no progress dialog appears unless validateOpinion passes.
         if (activity.validateOpinion()) {
             activity.progressDialog.setMessage("提交中...");
             activity.progressDialog.show();

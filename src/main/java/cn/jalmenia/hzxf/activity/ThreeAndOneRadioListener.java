@@ -15,10 +15,10 @@ class ThreeAndOneRadioListener implements RadioGroup.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(RadioGroup group, int buttonId) {
         // Reads the group's checked id, not buttonId; -1 after clearCheck falls to default,
-        // leaving category and level unchanged.
+        // leaving the shown fragment and the tab colours unchanged.
         switch (group.getCheckedRadioButtonId()) {
             case R.id.radio_one:
-                // Category and level are always set to the same value, 1 to 4.
+                // The fragment and the tab colours always follow the same number, 1 to 4.
                 activity.showFragment(1);
                 activity.updateTabColors(1);
                 break;

@@ -7,11 +7,9 @@ import android.text.TextWatcher;
  * 问券文字答案输入监听，把输入内容交给 QuestionnaireAnswerHolder.answerChangeListener
  */
 class AnswerTextWatcher implements TextWatcher {
-    final QuestionnaireAnswerHolder holder;
     final int position;
 
     AnswerTextWatcher(QuestionnaireAnswerHolder holder, int position) {
-        this.holder = holder;
         this.position = position;
     }
 

@@ -4,12 +4,10 @@ package cn.jalmenia.hzxf.entity;
  * 字体大小选项
  */
 public class FontItem {
-    private String id;
     private String mainText;
     private String auxiliaryText;
 
     public FontItem(String id, String mainText, String auxiliaryText) {
-        this.id = id;
         this.mainText = mainText;
         this.auxiliaryText = auxiliaryText;
     }

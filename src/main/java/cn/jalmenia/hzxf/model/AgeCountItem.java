@@ -4,7 +4,6 @@ package cn.jalmenia.hzxf.model;
  * 年龄统计表的一行：职务和五个年龄段的人数及合计
  */
 public class AgeCountItem {
-    private String id;
     private String job;
     private String nsumone;
     private String nsumtwo;
@@ -14,7 +13,6 @@ public class AgeCountItem {
     private String total;
 
     public AgeCountItem(String id, String job, String nsumone, String nsumtwo, String nsumthree, String nsumfour, String nsumfive, String total) {
-        this.id = id;
         this.job = job;
         this.nsumone = nsumone;
         this.nsumtwo = nsumtwo;
@@ -22,10 +20,6 @@ public class AgeCountItem {
         this.nsumfour = nsumfour;
         this.nsumfive = nsumfive;
         this.total = total;
-    }
-
-    public String getId() {
-        return id;
     }
 
     public String getJob() {

@@ -7,28 +7,22 @@ import cn.jalmenia.hzxf.json.JsonNode;
  */
 public class ArticleItem {
     private String id;
-    private String title;
     private String headPic;
     private String userName;
     private String createTime;
     private String type;
     private String content;
-    private String floorNumber;
     private String bbsId;
-    private String parentId;
     private JsonNode parentInfo;
 
     public ArticleItem(String id, String title, String headPic, String userName, String createTime, String type, String content, String floorNumber, String bbsId, String parentId, JsonNode parentInfo) {
         this.id = id;
-        this.title = title;
         this.headPic = headPic;
         this.userName = userName;
         this.createTime = createTime;
         this.type = type;
         this.content = content;
-        this.floorNumber = floorNumber;
         this.bbsId = bbsId;
-        this.parentId = parentId;
         this.parentInfo = parentInfo;
     }
 

@@ -6,12 +6,10 @@ import java.util.List;
  * 论坛分组：标题和它的帖子列表
  */
 public class BbsGroup {
-    private String id;
     private List<List<BbsItem>> children;
     private String name;
 
     public BbsGroup(String id, List<List<BbsItem>> children, String name) {
-        this.id = id;
         this.children = children;
         this.name = name;
     }

@@ -7,21 +7,14 @@ public class BbsItem {
     private String id;
     private String title;
     private String userName;
-    private String type;
-    private String createTime;
 
     public BbsItem(String id, String title, String userName, String type, String createTime) {
-        this.id = id;
-        this.title = title;
+        this(id, title);
         this.userName = userName;
-        this.type = type;
-        this.createTime = createTime;
     }
 
     public BbsItem(String id, String title, String type) {
-        this.id = id;
-        this.title = title;
-        this.type = type;
+        this(id, title);
     }
 
     public BbsItem(String id, String title) {
@@ -35,10 +28,6 @@ public class BbsItem {
 
     public String getTitle() {
         return title;
-    }
-
-    public String getType() {
-        return type;
     }
 
     public String getTitleOne() {

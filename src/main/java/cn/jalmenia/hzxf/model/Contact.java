@@ -4,14 +4,12 @@ package cn.jalmenia.hzxf.model;
  * 支部通讯录的一个联系人
  */
 public class Contact {
-    private String uuid;
     private String name;
     private String mobile;
     private String duty;
     private String photoUrl;
 
     public Contact(String uuid, String name, String mobile, String duty, String photoUrl) {
-        this.uuid = uuid;
         this.name = name;
         this.mobile = mobile;
         this.duty = duty;

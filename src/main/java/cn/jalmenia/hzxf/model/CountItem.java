@@ -4,7 +4,6 @@ package cn.jalmenia.hzxf.model;
  * 发展党员统计表的一行：职务和各项人数
  */
 public class CountItem {
-    private String id;
     private String job;
     private String nsumtwo;
     private String nsumthree;
@@ -20,7 +19,6 @@ public class CountItem {
     private String nsumone;
 
     public CountItem(String id, String job, String nsumtwo, String nsumthree, String nsumfour, String nsumfive, String nsumsix, String yjs, String nsumnine, String nsumten, String nsumeleven, String nsumtwelve, String nsumthirteen, String nsumone) {
-        this.id = id;
         this.job = job;
         this.nsumtwo = nsumtwo;
         this.nsumthree = nsumthree;
@@ -34,10 +32,6 @@ public class CountItem {
         this.nsumtwelve = nsumtwelve;
         this.nsumthirteen = nsumthirteen;
         this.nsumone = nsumone;
-    }
-
-    public String getId() {
-        return id;
     }
 
     public String getJob() {

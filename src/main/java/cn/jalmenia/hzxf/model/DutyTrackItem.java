@@ -6,7 +6,6 @@ package cn.jalmenia.hzxf.model;
 public class DutyTrackItem {
     private String uuid;
     private String name;
-    private String serviceName;
     private String date;
     private String time;
     private String partySign;
@@ -16,7 +15,6 @@ public class DutyTrackItem {
     public DutyTrackItem(String uuid, String name, String serviceName, String date, String time, String partySign, String peopleSign, String rating) {
         this.uuid = uuid;
         this.name = name;
-        this.serviceName = serviceName;
         this.date = date;
         this.time = time;
         this.partySign = partySign;

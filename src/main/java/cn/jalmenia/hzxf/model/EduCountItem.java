@@ -4,7 +4,6 @@ package cn.jalmenia.hzxf.model;
  * 学历统计表的一行：职务和各学历的人数及合计
  */
 public class EduCountItem {
-    private String id;
     private String job;
     private String yjs;
     private String nsumthree;
@@ -15,7 +14,6 @@ public class EduCountItem {
     private String total;
 
     public EduCountItem(String id, String job, String yjs, String nsumthree, String nsumfour, String nsumfive, String nsumsix, String nsumseven, String total) {
-        this.id = id;
         this.job = job;
         this.yjs = yjs;
         this.nsumthree = nsumthree;
@@ -24,10 +22,6 @@ public class EduCountItem {
         this.nsumsix = nsumsix;
         this.nsumseven = nsumseven;
         this.total = total;
-    }
-
-    public String getId() {
-        return id;
     }
 
     public String getJob() {

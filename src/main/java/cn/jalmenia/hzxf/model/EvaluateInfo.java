@@ -4,7 +4,6 @@ package cn.jalmenia.hzxf.model;
  * 一条评价
  */
 public class EvaluateInfo {
-    private String id;
     private String time;
     private String name;
     private String point;
@@ -12,7 +11,6 @@ public class EvaluateInfo {
     private String description;
 
     public EvaluateInfo(String id, String time, String name, String pic, String description) {
-        this.id = id;
         this.time = time;
         this.name = name;
         this.pic = pic;
@@ -20,12 +18,8 @@ public class EvaluateInfo {
     }
 
     public EvaluateInfo(String id, String time, String name, String point, String pic, String description) {
-        this.id = id;
-        this.time = time;
-        this.name = name;
+        this(id, time, name, pic, description);
         this.point = point;
-        this.pic = pic;
-        this.description = description;
     }
 
     public String getName() {

@@ -6,12 +6,10 @@ package cn.jalmenia.hzxf.model;
 public class ForumBlock {
     private String id;
     private String name;
-    private String isLimit;
 
     public ForumBlock(String id, String name, String isLimit) {
         this.id = id;
         this.name = name;
-        this.isLimit = isLimit;
     }
 
     public String getId() {

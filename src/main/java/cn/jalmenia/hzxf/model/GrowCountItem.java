@@ -4,7 +4,6 @@ package cn.jalmenia.hzxf.model;
  * 预备转正统计表的一行
  */
 public class GrowCountItem {
-    private String id;
     private String project;
     private String ready;
     private String total;
@@ -16,7 +15,6 @@ public class GrowCountItem {
     private String noReadyCancel;
 
     public GrowCountItem(String id, String project, String ready, String total, String toMain, String lengthenTimeToMain, String lengthenTime, String readyCancel, String readyNoDiscuss, String noReadyCancel) {
-        this.id = id;
         this.project = project;
         this.ready = ready;
         this.total = total;

@@ -4,7 +4,6 @@ package cn.jalmenia.hzxf.model;
  * 入党时间统计表的一行：职务和九个时间段的人数及合计
  */
 public class JobTimeRow {
-    private String id;
     private String job;
     private String nsumone;
     private String nsumtwo;
@@ -18,7 +17,6 @@ public class JobTimeRow {
     private String total;
 
     public JobTimeRow(String id, String job, String nsumone, String nsumtwo, String nsumthree, String nsumfour, String nsumfive, String nsumsix, String nsumseven, String nsumeight, String nsumnine, String total) {
-        this.id = id;
         this.job = job;
         this.nsumone = nsumone;
         this.nsumtwo = nsumtwo;
@@ -30,10 +28,6 @@ public class JobTimeRow {
         this.nsumeight = nsumeight;
         this.nsumnine = nsumnine;
         this.total = total;
-    }
-
-    public String getId() {
-        return id;
     }
 
     public String getJob() {

@@ -4,18 +4,12 @@ package cn.jalmenia.hzxf.model;
  * 民族统计表的一行：民族和人数
  */
 public class NationEntry {
-    private String id;
     private String name;
     private String num;
 
     public NationEntry(String id, String name, String num) {
-        this.id = id;
         this.name = name;
         this.num = num;
-    }
-
-    public String getId() {
-        return id;
     }
 
     public String getName() {

@@ -7,15 +7,10 @@ public class NoticeItem {
     private String uuid;
     private String duty;
     private String time;
-    private String content;
     private String isRead;
 
     public NoticeItem(String uuid, String duty, String time, String content, String isRead) {
-        this.uuid = uuid;
-        this.duty = duty;
-        this.time = time;
-        this.content = content;
-        this.isRead = isRead;
+        this(uuid, duty, time, isRead);
     }
 
     public NoticeItem(String uuid, String duty, String time, String isRead) {

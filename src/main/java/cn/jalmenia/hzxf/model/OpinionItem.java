@@ -9,7 +9,6 @@ public class OpinionItem {
     private String names;
     private String date;
     private String stage;
-    private String userType;
 
     public OpinionItem(String id, String title, String names, String date, String stage) {
         this.id = id;
@@ -20,12 +19,7 @@ public class OpinionItem {
     }
 
     public OpinionItem(String id, String title, String names, String date, String stage, String userType) {
-        this.id = id;
-        this.title = title;
-        this.names = names;
-        this.date = date;
-        this.stage = stage;
-        this.userType = userType;
+        this(id, title, names, date, stage);
     }
 
     public String getId() {
@@ -46,9 +40,5 @@ public class OpinionItem {
 
     public String getStage() {
         return stage;
-    }
-
-    public String getUserType() {
-        return userType;
     }
 }

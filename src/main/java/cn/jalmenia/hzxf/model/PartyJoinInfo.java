@@ -4,14 +4,12 @@ package cn.jalmenia.hzxf.model;
  * 参与服务的党员
  */
 public class PartyJoinInfo {
-    private String id;
     private String name;
     private String sex;
     private String place;
     private String phone;
 
     public PartyJoinInfo(String id, String name, String sex, String place, String phone) {
-        this.id = id;
         this.name = name;
         this.sex = sex;
         this.place = place;

@@ -4,7 +4,6 @@ package cn.jalmenia.hzxf.model;
  * 党员数量统计表的一行
  */
 public class PartyNumberInfo {
-    private String id;
     private String project;
     private String start;
     private String developParty;
@@ -17,7 +16,6 @@ public class PartyNumberInfo {
     private String endTime;
 
     public PartyNumberInfo(String id, String project, String start, String developParty, String recoveryParty, String switchIn, String outParty, String die, String stopParty, String switchOut, String endTime) {
-        this.id = id;
         this.project = project;
         this.start = start;
         this.developParty = developParty;

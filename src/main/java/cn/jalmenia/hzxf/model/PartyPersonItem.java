@@ -6,14 +6,12 @@ package cn.jalmenia.hzxf.model;
 public class PartyPersonItem {
     private String uuid;
     private String userName;
-    private String address;
     private String serviceTime;
     private String status;
 
     public PartyPersonItem(String uuid, String userName, String address, String serviceTime, String status) {
         this.uuid = uuid;
         this.userName = userName;
-        this.address = address;
         this.serviceTime = serviceTime;
         this.status = status;
     }

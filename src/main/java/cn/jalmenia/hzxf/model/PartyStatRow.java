@@ -4,7 +4,6 @@ package cn.jalmenia.hzxf.model;
  * 流动党员统计表的一行
  */
 public class PartyStatRow {
-    private String id;
     private String title;
     private String sheng;
     private String shi;
@@ -16,7 +15,6 @@ public class PartyStatRow {
     private String total;
 
     public PartyStatRow(String id, String title, String sheng, String shi, String xian, String guding, String chuangye, String daiye, String qita, String total) {
-        this.id = id;
         this.title = title;
         this.sheng = sheng;
         this.shi = shi;
@@ -26,10 +24,6 @@ public class PartyStatRow {
         this.daiye = daiye;
         this.qita = qita;
         this.total = total;
-    }
-
-    public String getId() {
-        return id;
     }
 
     public String getTitle() {

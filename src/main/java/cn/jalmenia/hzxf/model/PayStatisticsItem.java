@@ -4,13 +4,11 @@ package cn.jalmenia.hzxf.model;
  * 党费缴纳统计：一个党员
  */
 public class PayStatisticsItem {
-    private String id;
     private String name;
     private String payToYear;
     private String isToMonth;
 
     public PayStatisticsItem(String id, String name, String payToYear, String isToMonth) {
-        this.id = id;
         this.name = name;
         this.payToYear = payToYear;
         this.isToMonth = isToMonth;

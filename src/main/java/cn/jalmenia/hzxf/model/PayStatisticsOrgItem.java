@@ -4,7 +4,6 @@ package cn.jalmenia.hzxf.model;
  * 党费缴纳统计：一个组织一个月
  */
 public class PayStatisticsOrgItem {
-    private String id;
     private String orgName;
     private String month;
     private String shouldPayCount;
@@ -12,7 +11,6 @@ public class PayStatisticsOrgItem {
     private String noPayCount;
 
     public PayStatisticsOrgItem(String id, String orgName, String month, String shouldPayCount, String realPayCount, String noPayCount) {
-        this.id = id;
         this.orgName = orgName;
         this.month = month;
         this.shouldPayCount = shouldPayCount;

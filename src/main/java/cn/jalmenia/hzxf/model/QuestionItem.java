@@ -4,18 +4,15 @@ package cn.jalmenia.hzxf.model;
  * 问卷的一道题，或一道题的一个选项
  */
 public class QuestionItem {
-    private String id;
     private String title;
     private String uuid;
     private int number;
     private String questionId;
     private String content;
     private String optionId;
-    private String extra;
     private boolean selected;
 
     public QuestionItem(String id, String title, String uuid, int number) {
-        this.id = id;
         this.title = title;
         this.uuid = uuid;
         this.number = number;
@@ -25,7 +22,6 @@ public class QuestionItem {
         this.questionId = questionId;
         this.content = content;
         this.optionId = optionId;
-        this.extra = extra;
     }
 
     public String getTitle() {

@@ -7,7 +7,6 @@ public class QuestionnaireItem {
     private String id;
     private String title;
     private String time;
-    private String extra;
 
     public QuestionnaireItem(String id, String title, String time) {
         this.id = id;
@@ -16,10 +15,7 @@ public class QuestionnaireItem {
     }
 
     public QuestionnaireItem(String id, String title, String time, String extra) {
-        this.id = id;
-        this.title = title;
-        this.time = time;
-        this.extra = extra;
+        this(id, title, time);
     }
 
     public String getId() {

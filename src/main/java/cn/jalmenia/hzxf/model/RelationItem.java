@@ -4,14 +4,12 @@ package cn.jalmenia.hzxf.model;
  * 组织关系转接列表的一条
  */
 public class RelationItem {
-    private String uuid;
     private String title;
     private String submitState;
     private String manageState;
     private String applyTime;
 
     public RelationItem(String uuid, String title, String submitState, String manageState, String applyTime) {
-        this.uuid = uuid;
         this.title = title;
         this.submitState = submitState;
         this.manageState = manageState;

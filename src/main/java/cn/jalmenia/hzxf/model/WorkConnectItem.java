@@ -6,7 +6,6 @@ package cn.jalmenia.hzxf.model;
 public class WorkConnectItem {
     private String id;
     private String title;
-    private String content;
     private String time;
     private int type;
     private String dirUrl;
@@ -14,7 +13,6 @@ public class WorkConnectItem {
     public WorkConnectItem(String id, String title, String content, String time, int type, String dirUrl) {
         this.id = id;
         this.title = title;
-        this.content = content;
         this.time = time;
         this.type = type;
         this.dirUrl = dirUrl;

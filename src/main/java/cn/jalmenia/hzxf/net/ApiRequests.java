@@ -656,8 +656,8 @@ public class ApiRequests {
     }
 
 
-    public e_2 getPartyStats3(BaseActivity activity, String cssdj, String startDate, String endDate,com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.zzqkStatisticsUrl + "?cssdj="+cssdj+"&startDateMonth="+startDate+"&endDateMonth="+endDate;
+    public e_2 getPartyStats3(BaseActivity activity, String cssdj, String startDate, String endDate, String organ, com.c.a.a.e.a_2<?> callback){
+        String urlRequest = ApiUrls.zzqkStatisticsUrl + "?cssdj="+cssdj+"&startDateMonth="+startDate+"&endDateMonth="+endDate+"&partyOrganCode="+organ;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;

@@ -53,7 +53,7 @@ public class ImagePicker {
 	 * The file path of the picked image, or null when nothing was picked.
 	 */
 	public static String getPickedPath(Context context, int requestCode, int resultCode, Intent data) {
-		if (resultCode != Activity.RESULT_OK || data == null || data.getData() == null) {
+		if (resultCode != Activity.RESULT_OK) {
 			return null;
 		}
 		Uri uri = data.getData();

@@ -13,21 +13,16 @@ import android.widget.TextView;
 public class CheckBoxWithListVview extends LinearLayout {
 
     private CheckBox checkBox;
-    private TextView labelText;
     /** 是否全选 */
     private boolean selectAll = false;
     private OnCheckBoxChangeListener listener;
-
-    public CheckBoxWithListVview(Context context) {
-        this(context, null);
-    }
 
     public CheckBoxWithListVview(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
         checkBox = new CheckBox(context);
-        labelText = new TextView(context);
+        TextView labelText = new TextView(context);
         labelText.setText("全选");
         addView(checkBox);
         addView(labelText);
@@ -58,8 +53,6 @@ public class CheckBoxWithListVview extends LinearLayout {
      */
     void handleClick() {
         setChecked(!selectAll);
-        if (listener != null) {
-            listener.onCheckChanged(this, selectAll);
-        }
+        listener.onCheckChanged(this, selectAll);
     }
 }

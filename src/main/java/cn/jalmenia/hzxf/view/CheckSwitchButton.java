@@ -23,16 +23,8 @@ public class CheckSwitchButton extends CheckBox {
     private Paint paint;
     private RectF trackRect;
 
-    public CheckSwitchButton(Context context) {
-        this(context, null);
-    }
-
     public CheckSwitchButton(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.checkboxStyle);
-    }
-
-    public CheckSwitchButton(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         trackRect = new RectF();
         setButtonDrawable(null);

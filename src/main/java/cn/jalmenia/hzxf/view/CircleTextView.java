@@ -16,10 +16,6 @@ public class CircleTextView extends TextView {
 
     private Paint paint;
 
-    public CircleTextView(Context context) {
-        this(context, null);
-    }
-
     public CircleTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint = new Paint();

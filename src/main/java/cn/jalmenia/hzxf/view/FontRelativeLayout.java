@@ -23,10 +23,6 @@ public class FontRelativeLayout extends RelativeLayout {
     private int level = 1;
     private StringCallback listener;
 
-    public FontRelativeLayout(Context context) {
-        this(context, null);
-    }
-
     public FontRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setWillNotDraw(false);
@@ -83,9 +79,7 @@ public class FontRelativeLayout extends RelativeLayout {
                 if (nearest != level) {
                     level = nearest;
                     invalidate();
-                    if (listener != null) {
-                        listener.onResult("" + level);
-                    }
+                    listener.onResult("" + level);
                 }
                 return true;
         }

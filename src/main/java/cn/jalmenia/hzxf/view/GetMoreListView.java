@@ -22,22 +22,8 @@ public class GetMoreListView extends ListView {
     private int lastVisibleItem;
     private int totalCount;
 
-    public GetMoreListView(Context context) {
-        super(context);
-        init();
-    }
-
     public GetMoreListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public GetMoreListView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init();
-    }
-
-    private void init() {
         getMoreHandler = new GetMoreHandler(this);
         setOnScrollListener(new GetMoreScrollListener(this));
     }

@@ -37,10 +37,6 @@ public class HtmlTAWTextView extends TextView {
     /** 内容id，用于图片缓存的键 */
     String sourceId;
 
-    public HtmlTAWTextView(Context context) {
-        this(context, null);
-    }
-
     public HtmlTAWTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;

@@ -37,10 +37,6 @@ public class HtmlTextView extends TextView {
     /** 内容id，用于图片缓存的键 */
     String sourceId;
 
-    public HtmlTextView(Context context) {
-        this(context, null);
-    }
-
     public HtmlTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;

@@ -36,22 +36,8 @@ public class LoadMoreListView extends ListView implements AbsListView.OnScrollLi
     /** 已无更多数据 */
     private boolean noMore = false;
 
-    public LoadMoreListView(Context context) {
-        super(context);
-        init();
-    }
-
     public LoadMoreListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public LoadMoreListView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init();
-    }
-
-    private void init() {
         loadMoreHandler = new LoadMoreHandler(this);
         setOnScrollListener(this);
     }
@@ -85,9 +71,7 @@ public class LoadMoreListView extends ListView implements AbsListView.OnScrollLi
      */
     @Override
     public void onLoad() {
-        if (loadMoreListener != null) {
-            loadMoreListener.onAction();
-        }
+        loadMoreListener.onAction();
     }
 
     /**

@@ -9,15 +9,7 @@ import android.widget.RelativeLayout;
  */
 public class MinRelativeLayout extends RelativeLayout {
 
-    public MinRelativeLayout(Context context) {
-        super(context);
-    }
-
     public MinRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MinRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -18,16 +18,8 @@ public class MyCheckGridView extends GridView {
      */
     int measuredHeightSpec = -1;
 
-    public MyCheckGridView(Context context) {
-        super(context);
-    }
-
     public MyCheckGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MyCheckGridView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /**

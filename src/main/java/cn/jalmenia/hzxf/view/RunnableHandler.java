@@ -10,7 +10,7 @@ class RunnableHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        if (msg.what == 1000 && msg.obj != null) {
+        if (msg.what == 1000) {
             ((Runnable) msg.obj).run();
         }
     }

@@ -78,8 +78,7 @@ public class ServiceTypeDialog extends Dialog {
             yearList.setAdapter(yearAdapter);
             // 初始化月类型
             monthItems = new ArrayList<EducationItem>();
-            // The month list starts with the first year's subtypes, whatever selectedYearIndex
-            // holds.
+            // The month list starts with the first year's subtypes.
             JsonNode subTypeNode = yearItems.get(0).getSubTypes();
             if (subTypeNode != null && subTypeNode.length2() > 0) {
                 for (int i = 0; i < subTypeNode.length2(); i++) {

@@ -342,7 +342,7 @@ public class PieChart extends View {
         highlighted = index;
         invalidate();
         if (listener != null) {
-            listener.onValueSelected(entries.get(index), new Highlight(index, entries.get(index).getY(), 0));
+            listener.onValueSelected(entries.get(index), new Highlight(index));
         }
     }
 }

@@ -1,27 +1,15 @@
 // Stand-in for MPAndroidChart's Highlight (com.github.mikephil.charting.highlight.Highlight), written from its
-// callers: the selected entry (x = its index, y = its value) of a data set.
+// callers: the selected entry of a data set, x being its index.
 package com.github.mikephil.charting.highlight;
 
 public class Highlight {
     private final float x;
-    private final float y;
-    private final int dataSetIndex;
 
-    public Highlight(float x, float y, int dataSetIndex) {
+    public Highlight(float x) {
         this.x = x;
-        this.y = y;
-        this.dataSetIndex = dataSetIndex;
     }
 
     public float getX() {
         return x;
-    }
-
-    public float getY() {
-        return y;
-    }
-
-    public int getDataSetIndex() {
-        return dataSetIndex;
     }
 }
