@@ -396,8 +396,8 @@ public class AreaD {
     }
 
     /**
-     * getAppDdbVerifyCode.action: phone, type; a new six-digit code for the phone (kept in verifyCodes; no SMS is sent
-     * here, the public appeal form compares what is typed with the code it receives).
+     * getAppDdbVerifyCode.action: phone, type; a new six-digit code for the phone (kept in verifyCodes; the SMS is printed
+     * on the server's output; the public appeal form compares what is typed with the code it receives).
      */
     static Object verifyCode(Req r) throws Exception {
         if (!r.param("phone").matches("1\\d{10}")) {
@@ -405,6 +405,7 @@ public class AreaD {
         }
         JSONObject code = r.server.insert("verifyCodes", new JSONObject().put("phone", r.param("phone")).put("type", r.param("type"))
                 .put("code", String.format("%06d", new java.util.Random().nextInt(1000000))));
+        System.out.println("[短信 " + r.param("phone") + "] 验证码 " + code.optString("code"));
         return StubServer.reply("0", "验证码已发送", new JSONObject().put("code", code.optString("code"))
                 .put("verifyCodeSessionId", code.optString("uuid")));
     }
