@@ -63,7 +63,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HostDriver {
-    static final String HELP = "commands: click ID [N] (the Nth shown view with that id, 0 the first) | type ID TEXT | item ID N (row N of a list, page N of a pager) | back | wait MS | shot FILE | gps LAT LNG | scan TEXT | quit";
+    static final String HELP = "commands: click ID [N] (the Nth shown view with that id, 0 the first) | type ID TEXT | item ID N (row N of a list, page N of a pager) | back | wait MS | shot FILE | gps LAT LNG | scan TEXT | photo FILE | quit";
 
     /** An activity on the back stack, with who started it for which result. */
     static class Entry {
@@ -78,6 +78,10 @@ public class HostDriver {
     }
 
     final List<Entry> stack = new ArrayList<>();
+    /** The last intent the app aimed outside itself (camera, gallery), who asked and for which result. */
+    Intent outside;
+    Activity outsideCaller;
+    int outsideCode = -1;
     /** Tests: print no screens. */
     public boolean quiet;
     public StubServer server;
@@ -132,7 +136,7 @@ public class HostDriver {
             return false;
         }
         String[] c = line.split(" ", 3);
-        if (c.length < (c[0].matches("item|gps") ? 3 : c[0].matches("click|type|wait|shot|scan") ? 2 : 1)) {
+        if (c.length < (c[0].matches("item|gps") ? 3 : c[0].matches("click|type|wait|shot|scan|photo") ? 2 : 1)) {
             System.out.println(HELP);
             return true;
         }
@@ -214,6 +218,9 @@ public class HostDriver {
             case "scan":
                 scan(c.length > 2 ? c[1] + " " + c[2] : c[1]);
                 break;
+            case "photo":
+                photo(c[1]);
+                break;
             default:
                 System.out.println(HELP);
         }
@@ -233,6 +240,9 @@ public class HostDriver {
             ResolveInfo ri = pm.resolveActivity(intent, 0);
             if (ri == null || !ri.activityInfo.packageName.equals(app.getPackageName())) {
                 System.out.println("(started outside the app: " + intent + ")");
+                outside = intent;
+                outsideCaller = caller;
+                outsideCode = requestCode;
                 return;
             }
             cn = new ComponentName(ri.activityInfo.packageName, ri.activityInfo.name);
@@ -386,9 +396,17 @@ public class HostDriver {
 
     // ---- screen
 
+    /** The latest dialog, while it shows over the top activity (one left by a finished activity is gone with it). */
     Dialog shownDialog() {
         Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
+        if (d == null || !d.isShowing() || stack.isEmpty()) {
+            return null;
+        }
+        Context c = d.getContext();
+        while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return c == top().activity() ? d : null;
     }
 
     /** The content of the shown PopupWindow (e.g. a drop-down menu), or null. */
@@ -541,6 +559,27 @@ public class HostDriver {
     }
 
     // ---- device
+
+    /**
+     * The user takes a picture (the camera writes FILE where the app asked) or picks FILE in the gallery, answering the
+     * camera or gallery the app opened last.
+     */
+    void photo(String file) throws Exception {
+        if (outside == null || outsideCode < 0 || entryOf(outsideCaller) == null) {
+            System.out.println("(photo: no camera or gallery is open)");
+            return;
+        }
+        java.io.File picture = new java.io.File(file);
+        Intent data = null;
+        if (android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(outside.getAction())) {
+            android.net.Uri out = outside.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+            java.nio.file.Files.copy(picture.toPath(), new java.io.File(out.getPath()).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        } else {
+            data = new Intent().setData(android.net.Uri.fromFile(picture.getAbsoluteFile()));
+        }
+        shadowOf(outsideCaller).callOnActivityResult(outsideCode, Activity.RESULT_OK, data);
+        outside = null;
+    }
 
     /**
      * The camera sees a QR code holding text: one preview frame (NV21, the camera's preview size) with the code in the
