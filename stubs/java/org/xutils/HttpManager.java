@@ -18,10 +18,26 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 public class HttpManager {
+    private static final Object lock = new Object();
+    private static int inFlight;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    /** Waits until no download is running (at most timeoutMs); true when idle. Then run the main looper for the callbacks. */
+    public static boolean awaitIdle(long timeoutMs) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMs;
+        synchronized (lock) {
+            for (long left; inFlight > 0 && (left = end - System.currentTimeMillis()) > 0; ) {
+                lock.wait(left);
+            }
+            return inFlight == 0;
+        }
+    }
 
     /** Downloads params' URL to its save file path; the callback gets the saved File. */
     public <T> void get(final RequestParams params, final Callback.CommonCallback<T> callback) {
+        synchronized (lock) {
+            inFlight++;
+        }
         new Thread(new Runnable() {
             public void run() {
                 try {
@@ -40,6 +56,11 @@ public class HttpManager {
                             callback.onFinished();
                         }
                     });
+                } finally {
+                    synchronized (lock) {
+                        inFlight--;
+                        lock.notifyAll();
+                    }
                 }
             }
         }).start();

@@ -63,7 +63,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HostDriver {
-    static final String HELP = "commands: click ID [N] (the Nth shown view with that id, 0 the first) | type ID TEXT | item ID N (row N of a list, page N of a pager) | back | wait MS | shot FILE | gps LAT LNG | scan TEXT | photo FILE | quit";
+    static final String HELP = "commands: click ID [N] (the Nth shown view with that id, 0 the first) | type ID TEXT | item ID N (row N of a list, page N of a pager, star N of a rating bar) | back | wait MS | shot FILE | gps LAT LNG | scan TEXT | photo FILE | quit";
 
     /** An activity on the back stack, with who started it for which result. */
     static class Entry {
@@ -88,6 +88,8 @@ public class HostDriver {
     Application app;
     int toastsSeen;
     final java.util.Set<SurfaceHolder.Callback> surfaces = new java.util.HashSet<>();
+    /** Each intent the app started, as the parcel taken when it started it. */
+    final java.util.Map<Intent, Intent> sent = new java.util.IdentityHashMap<>();
 
     @Test
     public void run() throws Exception {
@@ -118,6 +120,14 @@ public class HostDriver {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         // a phone's shared storage is there
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        // an intent leaves the app as a parcel the moment it is started, as on a device: later changes to its extras don't reach
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().addMonitor(new android.app.Instrumentation.ActivityMonitor() {
+            @Override
+            public android.app.Instrumentation.ActivityResult onStartActivity(Intent intent) {
+                sent.put(intent, parcelled(intent));
+                return null;
+            }
+        });
         launch(pm.getLaunchIntentForPackage(app.getPackageName()), null, -1);
         settle();
         printScreen();
@@ -186,6 +196,16 @@ public class HostDriver {
                         row.performClick();
                     } else {
                         list.performItemClick(row, n, list.getAdapter().getItemId(n));
+                    }
+                } else if (v instanceof android.widget.RatingBar) { // the user taps star N
+                    android.widget.RatingBar bar = (android.widget.RatingBar) v;
+                    float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight())
+                            * (Integer.parseInt(c[2]) - 0.25f) / bar.getNumStars();
+                    long t = android.os.SystemClock.uptimeMillis();
+                    for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+                        android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t, action, x, bar.getHeight() / 2f, 0);
+                        bar.dispatchTouchEvent(e);
+                        e.recycle();
                     }
                 }
                 break;
@@ -331,13 +351,7 @@ public class HostDriver {
                 code = r.requestCode;
                 shadowOf(app).getNextStartedActivityForResult();
             }
-            // the intent crosses to the new activity as a parcel, as on a device: later changes to its extras don't reach it
-            android.os.Parcel parcel = android.os.Parcel.obtain();
-            next.writeToParcel(parcel, 0);
-            parcel.setDataPosition(0);
-            Intent sent = Intent.CREATOR.createFromParcel(parcel);
-            parcel.recycle();
-            launch(sent, stack.isEmpty() ? null : top().activity(), code);
+            launch(sent.containsKey(next) ? sent.remove(next) : parcelled(next), stack.isEmpty() ? null : top().activity(), code);
         }
         for (Entry e : new ArrayList<>(stack)) {
             if (e.activity().isFinishing()) {
@@ -349,6 +363,15 @@ public class HostDriver {
             bringToFront(top());
         }
         return moved;
+    }
+
+    static Intent parcelled(Intent intent) {
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
     }
 
     /** Runs until quiet: the HTTP stand-in's requests done, the main looper idle, no activity to start or finish. */
@@ -385,12 +408,13 @@ public class HostDriver {
         return told;
     }
 
-    /** The HTTP stand-in's pending requests: wait for them (true when there were none). */
+    /** The HTTP stand-in's pending requests and the xUtils stand-in's downloads: wait for them (true when there were none). */
     static boolean awaitRequests() throws Exception {
-        if (com.c.a.a.f.a.a_2.awaitIdle(0)) {
+        if (com.c.a.a.f.a.a_2.awaitIdle(0) && org.xutils.HttpManager.awaitIdle(0)) {
             return true;
         }
         com.c.a.a.f.a.a_2.awaitIdle(60000);
+        org.xutils.HttpManager.awaitIdle(60000);
         return false;
     }
 
