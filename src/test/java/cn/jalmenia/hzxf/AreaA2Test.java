@@ -20,8 +20,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,7 +44,6 @@ import cn.jalmenia.hzxf.activity.SetWorkPlaceActivity;
 import cn.jalmenia.hzxf.activity.TestActivity;
 import cn.jalmenia.hzxf.activity.ThreeAndOneActivity;
 import cn.jalmenia.hzxf.config.PrefKeys;
-import cn.jalmenia.hzxf.host.HostDriver;
 import cn.jalmenia.hzxf.model.Contact;
 
 import static org.junit.Assert.assertEquals;
@@ -58,20 +55,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** [A2] The my-branch, personal and settings tabs and the screens they open, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AreaA2Test {
-    HostDriver host = new HostDriver();
-
-    @Before
-    public void start() throws Exception {
-        host.quiet = true;
-        host.begin();
-    }
-
-    @After
-    public void stop() {
-        host.end();
-    }
-
+public class AreaA2Test extends AppTestBase {
     // ---- my branch
 
     /** Job 1: the branch's members, then one category at a time (row N of the dialog = userType N, row 0 all). */
@@ -400,14 +384,6 @@ public class AreaA2Test {
     }
 
     // ---- helpers
-
-    void login(String user) throws Exception {
-        host.exec("item launch_show_viewpager 2");
-        host.exec("click btn_enter");
-        host.exec("type et_phone " + user);
-        host.exec("type et_password 123456");
-        host.exec("click btn_login");
-    }
 
     void openProfile(String user) throws Exception {
         login(user);

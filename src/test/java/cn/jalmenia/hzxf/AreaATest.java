@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,8 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.LocalDate;
-import java.util.HashMap;
-import java.util.Map;
 
 import cn.jalmenia.hzxf.activity.BindingPhoneActivity;
 import cn.jalmenia.hzxf.activity.HomeActivity;
@@ -37,7 +33,6 @@ import cn.jalmenia.hzxf.activity.StatisticsNewActivity;
 import cn.jalmenia.hzxf.config.AppState;
 import cn.jalmenia.hzxf.config.PrefKeys;
 import cn.jalmenia.hzxf.fragment.MainFragment;
-import cn.jalmenia.hzxf.host.HostDriver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -48,20 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** [A1] Start, login, phone binding and the home tab (header, scores, roles, tiles) against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class AreaATest {
-    HostDriver host = new HostDriver();
-
-    @Before
-    public void start() throws Exception {
-        host.quiet = true;
-        host.begin();
-    }
-
-    @After
-    public void stop() {
-        host.end();
-    }
-
+public class AreaATest extends AppTestBase {
     /** Job 4: a first login binds the phone by SMS code (60 s countdown), logs in again and opens Home. */
     @Test
     public void firstLoginBindsThePhone() throws Exception {
@@ -149,15 +131,8 @@ public class AreaATest {
 
         host.exec("back");
         assertEquals("再按一次退出应用！", ShadowToast.getTextOfLatestToast());
-        Map<Field, Object> state = new HashMap<>(); // Home's onDestroy clears AppState; the process would end here
-        for (Field f : AppState.class.getFields()) {
-            state.put(f, f.get(null));
-        }
         host.exec("back");
         assertNull(host.current());
-        for (Map.Entry<Field, Object> e : state.entrySet()) {
-            e.getKey().set(null, e.getValue());
-        }
     }
 
     /** Jobs 8, 9: the role list; picking a role switches the session and refreshes the header; one role opens no list. */
@@ -251,14 +226,6 @@ public class AreaATest {
     }
 
     // ---- helpers
-
-    void login(String user) throws Exception {
-        host.exec("item launch_show_viewpager 2");
-        host.exec("click btn_enter");
-        host.exec("type et_phone " + user);
-        host.exec("type et_password 123456");
-        host.exec("click btn_login");
-    }
 
     Intent splashOpens() {
         Robolectric.buildActivity(SplashActivity.class).setup();

@@ -10,7 +10,6 @@ import android.widget.AbsListView;
 import android.widget.TextView;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,30 +23,16 @@ import java.nio.file.Files;
 
 import cn.jalmenia.hzxf.activity.*;
 import cn.jalmenia.hzxf.config.PrefKeys;
-import cn.jalmenia.hzxf.host.HostDriver;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** [B] News, notices, letters, system messages, the work garden and meeting attachments, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class AreaBTest {
-    HostDriver host = new HostDriver();
-
+public class AreaBTest extends AppTestBase {
     @Before
-    public void start() throws Exception {
-        host.quiet = true;
-        host.begin();
-        host.exec("item launch_show_viewpager 2");
-        host.exec("click btn_enter");
-        host.exec("type et_phone zhangsan");
-        host.exec("type et_password 123456");
-        host.exec("click btn_login");
-    }
-
-    @After
-    public void stop() {
-        host.end();
+    public void toHome() throws Exception {
+        login("zhangsan");
     }
 
     void on(Class<? extends Activity> screen) {

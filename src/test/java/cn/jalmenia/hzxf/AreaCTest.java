@@ -12,8 +12,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,9 +35,7 @@ import cn.jalmenia.hzxf.activity.ReplyForumActivity;
 import cn.jalmenia.hzxf.activity.ThreeAndOne_DetailsActivity;
 import cn.jalmenia.hzxf.activity.VanguardForumActivity;
 import cn.jalmenia.hzxf.activity.VanguardForumSecondActivity;
-import cn.jalmenia.hzxf.base.ActivityStack;
 import cn.jalmenia.hzxf.config.PrefKeys;
-import cn.jalmenia.hzxf.host.HostDriver;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -49,21 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** [C] The forum (boards, posts, floors, replies, pictures, my posts, favourites) and 三会一课 comments, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class AreaCTest {
-    HostDriver host = new HostDriver();
-
-    @Before
-    public void start() throws Exception {
-        host.quiet = true;
-        host.begin();
-    }
-
-    @After
-    public void stop() {
-        host.end();
-        ActivityStack.getInstance().finishAll();
-    }
-
+public class AreaCTest extends AppTestBase {
     // ---- jobs
 
     /** Job 1: boards with their latest posts; the "my" menu only when logged in. */

@@ -10,8 +10,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,7 +40,6 @@ import cn.jalmenia.hzxf.activity.PeopleEvaluateActivity;
 import cn.jalmenia.hzxf.activity.TxMapActivity;
 import cn.jalmenia.hzxf.config.AppState;
 import cn.jalmenia.hzxf.config.PrefKeys;
-import cn.jalmenia.hzxf.host.HostDriver;
 import cn.jalmenia.hzxf.util.GeoUtils;
 import cn.jalmenia.hzxf.view.YearMonthDayDialog;
 
@@ -53,20 +50,7 @@ import static org.junit.Assert.assertTrue;
 
 /** [D] 党员责任岗: publishing, tracking, signing up, appeals and claims, the map, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class AreaDTest {
-    HostDriver host = new HostDriver();
-
-    @Before
-    public void start() throws Exception {
-        host.quiet = true;
-        host.begin();
-    }
-
-    @After
-    public void stop() {
-        host.end();
-    }
-
+public class AreaDTest extends AppTestBase {
     // ---- jobs through the screens
 
     /** The home tile asks the server for the post status; a member gets the hub with its three tabs. */

@@ -15,8 +15,6 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,9 +36,7 @@ import cn.jalmenia.hzxf.activity.PartyEvaluateCantEditActivity;
 import cn.jalmenia.hzxf.activity.PeopleEvaluateActivity;
 import cn.jalmenia.hzxf.activity.QuestionNaireDetailsActivity;
 import cn.jalmenia.hzxf.activity.QuestionnaireActivity;
-import cn.jalmenia.hzxf.base.ActivityStack;
 import cn.jalmenia.hzxf.config.PrefKeys;
-import cn.jalmenia.hzxf.host.HostDriver;
 import cn.jalmenia.hzxf.json.JsonNode;
 import cn.jalmenia.hzxf.view.DistrictChooseDialog;
 import cn.jalmenia.hzxf.view.ServiceTypeDialog;
@@ -54,21 +50,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** [E2] Evaluations, appeal acceptance, questionnaires and the picker dialogs, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class AreaE2Test {
-    HostDriver host = new HostDriver();
-
-    @Before
-    public void start() throws Exception {
-        host.quiet = true;
-        host.begin();
-    }
-
-    @After
-    public void stop() {
-        host.end();
-        ActivityStack.getInstance().finishAll(); // the app's own static list of screens outlives a test
-    }
-
+public class AreaE2Test extends AppTestBase {
     // ---- jobs
 
     /** Job 1: the publisher evaluates a participant: date, text, two photos uploaded one by one, then the evaluation. */

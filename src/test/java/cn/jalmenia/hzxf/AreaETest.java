@@ -11,8 +11,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,10 +28,8 @@ import cn.jalmenia.hzxf.activity.ServiceFillInformationActivity;
 import cn.jalmenia.hzxf.activity.ServiceRecordActivity;
 import cn.jalmenia.hzxf.activity.TalkRecordListActivity;
 import cn.jalmenia.hzxf.activity.WaitTodoActivity;
-import cn.jalmenia.hzxf.base.ActivityStack;
 import cn.jalmenia.hzxf.config.AppState;
 import cn.jalmenia.hzxf.config.PrefKeys;
-import cn.jalmenia.hzxf.host.HostDriver;
 import cn.jalmenia.hzxf.model.TodoItem;
 import stubserver.StubServer;
 
@@ -44,22 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** [E1] Stationed service: the hub, the visit form, the visit records and the to-do list, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class AreaETest {
-    HostDriver host = new HostDriver();
-
-    @Before
-    public void start() throws Exception {
-        AppState.payOrderNo = ""; // the app keeps the last location in a static
-        host.quiet = true;
-        host.begin();
-    }
-
-    @After
-    public void stop() {
-        host.end();
-        ActivityStack.getInstance().finishAll();
-    }
-
+public class AreaETest extends AppTestBase {
     // ---- jobs
 
     /** Jobs 1 and 2: from the home tile into the hub, a new visit form filled in with a camera photo, saved. */

@@ -11,8 +11,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,10 +39,7 @@ import cn.jalmenia.hzxf.activity.PartyPeopleListActivity;
 import cn.jalmenia.hzxf.activity.RechargeActivity;
 import cn.jalmenia.hzxf.activity.StatisticsActivity;
 import cn.jalmenia.hzxf.activity.StatisticsNewActivity;
-import cn.jalmenia.hzxf.base.ActivityStack;
-import cn.jalmenia.hzxf.config.AppState;
 import cn.jalmenia.hzxf.config.PrefKeys;
-import cn.jalmenia.hzxf.host.HostDriver;
 import cn.jalmenia.hzxf.model.CountItem;
 import cn.jalmenia.hzxf.model.PartyNumberInfo;
 
@@ -54,23 +49,7 @@ import static org.junit.Assert.assertTrue;
 
 /** [F] Statistics, dues statistics, meeting member lists, service sign-ups and my dues, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class AreaFTest {
-    HostDriver host = new HostDriver();
-
-    @Before
-    public void start() throws Exception {
-        host.quiet = true;
-        host.begin();
-    }
-
-    @After
-    public void stop() {
-        host.end();
-        ActivityStack.getInstance().finishAll(); // the app's own static list of screens outlives a test
-        AppState.userId = "";
-        AppState.userName = "";
-    }
-
+public class AreaFTest extends AppTestBase {
     // ---- jobs
 
     /** Jobs 1, 2: the hub lists the tiles; dues of a unit: no month refused, then a month per organisation, a new query replaces the list. */

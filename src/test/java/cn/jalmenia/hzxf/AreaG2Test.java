@@ -8,8 +8,6 @@ import android.widget.AdapterView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,33 +26,13 @@ import cn.jalmenia.hzxf.activity.LoginActivity;
 import cn.jalmenia.hzxf.activity.ParticipantsManageActivity;
 import cn.jalmenia.hzxf.activity.ThreeAndOneActivity;
 import cn.jalmenia.hzxf.activity.ThreeAndOne_DetailsActivity;
-import cn.jalmenia.hzxf.base.ActivityStack;
 import cn.jalmenia.hzxf.config.AppState;
-import cn.jalmenia.hzxf.host.HostDriver;
 
 import static org.junit.Assert.assertEquals;
 
 /** [G2] 三会一课 meetings by kind, a meeting's content, comments and participants; the organisation chooser. */
 @RunWith(RobolectricTestRunner.class)
-public class AreaG2Test {
-    HostDriver host = new HostDriver();
-
-    @Before
-    public void start() throws Exception {
-        host.quiet = true;
-        host.begin();
-    }
-
-    @After
-    public void stop() {
-        host.end();
-        ActivityStack.getInstance().finishAll(); // the app's static lists of screens outlive a test
-        AppState.activityStack.clear();
-        AppState.userId = "";
-        AppState.userName = "";
-        AppState.orgId = "";
-    }
-
+public class AreaG2Test extends AppTestBase {
     // ---- jobs
 
     /** Job 1: the branch tab opens the kind asked for; the tabs switch the shown kind and colour; the user's subtree, newest first. */
@@ -174,14 +152,6 @@ public class AreaG2Test {
     }
 
     // ---- helpers
-
-    void login(String user) throws Exception {
-        host.exec("item launch_show_viewpager 2");
-        host.exec("click btn_enter");
-        host.exec("type et_phone " + user);
-        host.exec("type et_password 123456");
-        host.exec("click btn_login");
-    }
 
     void open(Class<? extends Activity> screen, String... extras) throws Exception {
         Intent it = new Intent(host.current(), screen);

@@ -9,8 +9,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,9 +26,7 @@ import cn.jalmenia.hzxf.activity.PointGrowDetailActivity;
 import cn.jalmenia.hzxf.activity.RelationActivity;
 import cn.jalmenia.hzxf.activity.RelationNewActivity;
 import cn.jalmenia.hzxf.activity.TalkRecordListActivity;
-import cn.jalmenia.hzxf.base.ActivityStack;
 import cn.jalmenia.hzxf.config.PrefKeys;
-import cn.jalmenia.hzxf.host.HostDriver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,21 +34,7 @@ import static org.junit.Assert.assertNotNull;
 
 /** [G1] Party development (cultivators, introducers, their opinions, talk records, committee opinions) and relation transfer. */
 @RunWith(RobolectricTestRunner.class)
-public class AreaGTest {
-    HostDriver host = new HostDriver();
-
-    @Before
-    public void start() throws Exception {
-        host.quiet = true;
-        host.begin();
-    }
-
-    @After
-    public void stop() {
-        host.end();
-        ActivityStack.getInstance().finishAll();
-    }
-
+public class AreaGTest extends AppTestBase {
     // ---- jobs
 
     /** Job 1: from the to-do list, two cultivators and a date for an activist; re-picking slot 1 after slot 2 is filled. */

@@ -9,8 +9,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,27 +28,13 @@ import cn.jalmenia.hzxf.activity.PartyRoomPersonListActivity;
 import cn.jalmenia.hzxf.activity.RechargeActivity;
 import cn.jalmenia.hzxf.activity.ZxingActivity;
 import cn.jalmenia.hzxf.config.PrefKeys;
-import cn.jalmenia.hzxf.host.HostDriver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** [H] Party-rep studios (booking, problem reports with an SMS code), my dues and their review, QR sign-in. */
 @RunWith(RobolectricTestRunner.class)
-public class AreaHTest {
-    HostDriver host = new HostDriver();
-
-    @Before
-    public void start() throws Exception {
-        host.quiet = true;
-        host.begin();
-    }
-
-    @After
-    public void stop() {
-        host.end();
-    }
-
+public class AreaHTest extends AppTestBase {
     /** Job 1: entry → district 惠城区 → studio → booking form with an SMS code → acceptance number. */
     @Test
     public void bookStudioVisit() throws Exception {

@@ -2,8 +2,6 @@ package cn.jalmenia.hzxf;
 
 import android.content.Context;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -12,7 +10,6 @@ import org.robolectric.shadows.ShadowToast;
 import cn.jalmenia.hzxf.activity.GuideActivity;
 import cn.jalmenia.hzxf.activity.LoginActivity;
 import cn.jalmenia.hzxf.config.PrefKeys;
-import cn.jalmenia.hzxf.host.HostDriver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,20 +17,7 @@ import static org.junit.Assert.assertTrue;
 
 /** [F1] The app's start: splash, the guide on a first start, and the login against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-    HostDriver host = new HostDriver();
-
-    @Before
-    public void start() throws Exception {
-        host.quiet = true;
-        host.begin();
-    }
-
-    @After
-    public void stop() {
-        host.end();
-    }
-
+public class StartTest extends AppTestBase {
     /** Splash → guide on a first start; the guide's last page opens Login with flag "1". */
     @Test
     public void firstStartGoesThroughTheGuideToLogin() throws Exception {
