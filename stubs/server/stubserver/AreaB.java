@@ -108,7 +108,7 @@ public class AreaB {
                 + o.optString("title") + "</h3><p>" + o.optString("issueDate", o.optString("createDate")) + "</p>" + body + "</body></html>";
     }
 
-    /** newsPic.action?uuid: a picture for a news or issue cover, coloured from its id. */
+    /** newsPic.action?uuid: a picture for a news or issue cover (or an organisation's banner), coloured from its id. */
     static Object picture(Req r) throws Exception {
         BufferedImage img = new BufferedImage(320, 160, BufferedImage.TYPE_INT_RGB);
         int rgb = Color.HSBtoRGB((r.param("uuid").hashCode() & 0xff) / 255f, 0.6f, 0.9f);

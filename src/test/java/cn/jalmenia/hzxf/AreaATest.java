@@ -159,6 +159,7 @@ public class AreaATest extends AppTestBase {
     /** Job 11: tiles check the login, and statistics also can_statistics. */
     @Test
     public void tilesCheckLoginAndPermission() throws Exception {
+        host.server.find("users", "loginCode", "lisi").put("hasStaticsFun", "0");
         login("lisi");
         host.exec("click llayout_12");
         assertEquals("您无操作权限", ShadowToast.getTextOfLatestToast());

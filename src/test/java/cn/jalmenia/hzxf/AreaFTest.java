@@ -83,7 +83,6 @@ public class AreaFTest extends AppTestBase {
     /** Job 2: a branch's dues per member, 20 a page; the footer loads the next page and then says there is no more. */
     @Test
     public void branchDuesPaged() throws Exception {
-        host.server.find("users", "loginCode", "lisi").put("hasStaticsFun", "1");
         for (int i = 0; i < 20; i++) {
             host.server.insert("partyMembers", new JSONObject().put("organCode", "001001001").put("realName", "党员" + i)
                     .put("cameMonth", "2020-01").put("leftKind", "").put("leftMonth", "").put("paidTo", "2020-01").put("status", "正式党员"));
@@ -260,6 +259,7 @@ public class AreaFTest extends AppTestBase {
     /** Without the statistics right the hub stays empty with the server's message. */
     @Test
     public void hubRefusedWithoutRight() throws Exception {
+        host.server.find("users", "loginCode", "lisi").put("hasStaticsFun", "0");
         login("lisi");
         open(StatisticsNewActivity.class, new Bundle());
         assertEquals("您无操作权限", ShadowToast.getTextOfLatestToast());

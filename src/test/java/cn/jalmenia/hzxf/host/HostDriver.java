@@ -108,6 +108,8 @@ public class HostDriver {
 
     /** Starts the server stand-in and the app's launcher activity (tests call this with quiet set). */
     public void begin() throws Exception {
+        // a window that asks for its content's size gets it, kept on the display (a bottom dialog stands at the bottom)
+        System.setProperty("robolectric.windowManager.useRequestedSize", "true");
         server = StubServer.start().useAsProxy();
         app = RuntimeEnvironment.getApplication();
         PackageManager pm = app.getPackageManager();
@@ -563,7 +565,7 @@ public class HostDriver {
         return list;
     }
 
-    /** The screen as PNG: the activity's window, the shown dialog's window drawn centred on it. */
+    /** The screen as PNG: the activity's window, the shown dialog's window drawn over it where it stands on the display. */
     void shot(String file) throws Exception {
         View root = top().activity().getWindow().getDecorView();
         Bitmap b = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
@@ -572,8 +574,11 @@ public class HostDriver {
         Dialog d = shownDialog();
         if (d != null) {
             View dv = d.getWindow().getDecorView();
+            int[] at = new int[2], origin = new int[2];
+            dv.getLocationOnScreen(at);
+            root.getLocationOnScreen(origin);
             canvas.drawColor(0x99000000);
-            canvas.translate((root.getWidth() - dv.getWidth()) / 2f, (root.getHeight() - dv.getHeight()) / 2f);
+            canvas.translate(at[0] - origin[0], at[1] - origin[1]);
             dv.draw(canvas);
         }
         try (FileOutputStream out = new FileOutputStream(file)) {
