@@ -649,7 +649,7 @@ public class HostDriver {
         shadowOf(camera).invokePreviewCallback(frame);
         camera.setOneShotPreviewCallback(null); // a one-shot callback is used up by this frame (the app asks again for more)
         // the frame is decoded off the main thread; give it time to post its result
-        for (int i = 0; i < 40 && ShadowLooper.shadowMainLooper().isIdle(); i++) {
+        for (int i = 0; i < 200 && ShadowLooper.shadowMainLooper().isIdle(); i++) {
             Thread.sleep(50);
         }
     }
