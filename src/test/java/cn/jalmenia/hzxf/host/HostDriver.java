@@ -648,9 +648,11 @@ public class HostDriver {
         }
         shadowOf(camera).invokePreviewCallback(frame);
         camera.setOneShotPreviewCallback(null); // a one-shot callback is used up by this frame (the app asks again for more)
-        // the frame is decoded off the main thread; give it time to post its result
-        for (int i = 0; i < 200 && ShadowLooper.shadowMainLooper().isIdle(); i++) {
-            Thread.sleep(50);
+        // the frame is decoded on the scan screen's decode thread: wait until it has posted its result to the main thread
+        for (android.os.Looper l : ShadowLooper.getAllLoopers()) {
+            if (l.getThread().getName().equals("decode") && l.getThread().isAlive()) {
+                shadowOf(l).idle();
+            }
         }
     }
 }
