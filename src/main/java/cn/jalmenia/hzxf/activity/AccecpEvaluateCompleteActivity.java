@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -215,6 +214,8 @@ public class AccecpEvaluateCompleteActivity extends BaseActivity {
     private void showPicture() {
         try {
             Bitmap bitmap = BitmapUtil.decodeBitmap(picPath, 400, 400);
+            // From here on picPath points to the compressed copy, not to the picked file.
+            picPath = BitmapUtil.saveBitmap(bitmap, System.currentTimeMillis() + ".jpg");
 
             // New picture: it fills slot picUrls.size() + 1 and the next empty slot is revealed as
             // the add button. With 0 pictures, slot 1 gets the image and slot 2 appears; with 3,
@@ -285,8 +286,6 @@ public class AccecpEvaluateCompleteActivity extends BaseActivity {
                 }
             }
 
-            // From here on picPath points to the compressed copy, not to the picked file.
-            picPath = BitmapUtil.saveBitmap(bitmap, SystemClock.currentThreadTimeMillis() + ".jpg");
             // Same test as above, so replacing keeps the list index equal to the slot index.
             if (picUrls.size() > picIndex) {
                 picUrls.set(picIndex, picPath);
