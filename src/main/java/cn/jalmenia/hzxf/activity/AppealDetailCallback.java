@@ -117,5 +117,6 @@ class AppealDetailCallback extends com.c.a.a.d.a_2<Object> {
 
     public void b(String message) {
         super.b(message);
+        this.activity.hideLoading();
     }
 }
