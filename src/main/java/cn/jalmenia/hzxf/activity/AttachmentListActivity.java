@@ -117,6 +117,20 @@ public class AttachmentListActivity extends BaseActivity implements AbsListView.
 	}
 
 	@Override
+	protected void onResume() {
+
+		super.onResume();
+		NewsReadItem.setListener(new AttachmentClickListener(this));
+	}
+
+	@Override
+	protected void onPause() {
+
+		NewsReadItem.setListener(null);
+		super.onPause();
+	}
+
+	@Override
 	public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 
 		lastVisibleItem = firstVisibleItem + visibleItemCount - 1;
