@@ -131,4 +131,16 @@ public class BindingPhoneActivity extends BaseActivity {
 		findViews();
 		setListeners();
 	}
+
+	@Override
+	protected void onDestroy() {
+
+		if (countdownTimer != null) {
+			countdownTimer.cancel();
+			countdownTimer = null;
+		}
+		countdownTask = null;
+
+		super.onDestroy();
+	}
 }
