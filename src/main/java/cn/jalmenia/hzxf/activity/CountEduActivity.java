@@ -57,8 +57,7 @@ public class CountEduActivity extends DemoBase implements OnChartValueSelectedLi
 
 	/**
 	 * Each slice value is counts[i] * range / total. For example, counts 5, 15 and 20 with total
-	 * 40 and range 100 give 12.5, 37.5 and 50. With total 0, the float division yields NaN for a
-	 * zero count and Infinity otherwise.
+	 * 40 and range 100 give 12.5, 37.5 and 50. With total 0, every slice value is 0.
 	 */
 	private void setPieData(int count, float range) {
 		ArrayList<PieEntry> entries = new ArrayList<PieEntry>();
@@ -66,7 +65,7 @@ public class CountEduActivity extends DemoBase implements OnChartValueSelectedLi
 		for (int i = 0; i < count; i++) {
 			// range is a float, so the whole expression is float arithmetic and small counts are
 			// not truncated to 0.
-			entries.add(new PieEntry((counts.get(i) * range) / (float) total, eduLabels[i % eduLabels.length]));
+			entries.add(new PieEntry(total == 0 ? 0f : (counts.get(i) * range) / (float) total, eduLabels[i % eduLabels.length]));
 		}
 
 		PieDataSet dataSet = new PieDataSet(entries, "");
