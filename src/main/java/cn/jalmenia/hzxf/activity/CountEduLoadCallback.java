@@ -32,8 +32,8 @@ class CountEduLoadCallback extends com.c.a.a.d.a_2<Object> {
         final JsonNode parse = JsonNode.parse(str);
         if (parse.getString("result").equals("0")) {
             JsonNode child = parse.getChild("info");
-            // Needs at least two rows. With only one, the loop sums nothing, counts stays empty,
-            // and counts.get(0) below throws IndexOutOfBoundsException.
+            // Needs at least two rows for the chart. With only one, the loop sums nothing, counts
+            // stays empty, and the chart is skipped after the table is filled.
             if (child != null && child.length2() > 0) {
                 this.activity.counts = new ArrayList<>();
                 for (int i = 0; i < child.length2(); i++) {
@@ -77,6 +77,9 @@ class CountEduLoadCallback extends com.c.a.a.d.a_2<Object> {
                 // total is added to, not reset. With the example above, it grows by 12.
                 for (int i2 = 0; i2 < this.activity.counts.size(); i2++) {
                     this.activity.total = this.activity.total + ((Integer) this.activity.counts.get(i2)).intValue();
+                }
+                if (this.activity.counts.isEmpty()) {
+                    return;
                 }
                 // Each label gets ":", its count and a suffix appended. For example, label L with
                 // count 3 becomes "L:3" followed by the suffix.
