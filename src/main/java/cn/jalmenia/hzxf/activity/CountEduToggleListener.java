@@ -17,11 +17,15 @@ class CountEduToggleListener implements View.OnClickListener {
     public void onClick(View view) {
         if (this.activity.changeView.getText().toString().equals("\u5217\u8868")) {
             this.activity.listLayout.setVisibility(View.VISIBLE);
-            this.activity.pieChart.setVisibility(View.GONE);
+            if (this.activity.pieChart != null) {
+                this.activity.pieChart.setVisibility(View.GONE);
+            }
             this.activity.changeView.setText("\u7edf\u8ba1\u56fe");
         } else if (this.activity.changeView.getText().toString().equals("\u7edf\u8ba1\u56fe")) {
             this.activity.listLayout.setVisibility(View.GONE);
-            this.activity.pieChart.setVisibility(View.VISIBLE);
+            if (this.activity.pieChart != null) {
+                this.activity.pieChart.setVisibility(View.VISIBLE);
+            }
             this.activity.changeView.setText("\u5217\u8868");
         }
     }
