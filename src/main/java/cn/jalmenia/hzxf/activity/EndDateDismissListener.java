@@ -72,8 +72,11 @@ class EndDateDismissListener implements DialogInterface.OnDismissListener {
                 }
             }
         } else {
-            // The text is updated here, but endYear, endMonth and endDay keep their old values.
+            // The text is updated here, and endYear, endMonth and endDay take the accepted values.
             activity.endTimeText.setText(activity.endTimePicker.getDateString());
+            activity.endYear = activity.endTimePicker.getYear();
+            activity.endMonth = activity.endTimePicker.getMonth();
+            activity.endDay = activity.endTimePicker.getDay();
         }
     }
 }
