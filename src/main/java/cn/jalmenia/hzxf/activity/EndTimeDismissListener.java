@@ -59,6 +59,9 @@ class EndTimeDismissListener implements DialogInterface.OnDismissListener {
             }
         } else {
             this.activity.endTimeView.setText(this.activity.endTimePicker.getDateString());
+            this.activity.endYear = this.activity.endTimePicker.getYear();
+            this.activity.endMonth = this.activity.endTimePicker.getMonth();
+            this.activity.endDay = this.activity.endTimePicker.getDay();
         }
     }
 }
