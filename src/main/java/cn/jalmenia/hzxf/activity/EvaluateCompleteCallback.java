@@ -62,5 +62,8 @@ class EvaluateCompleteCallback implements a_2<Object> {
 	@Override
 	public void b(String error) {
 		activity.hideLoading();
+		ToastUtils.show2(activity.context, "服务器异常!请重新操作!");
+		activity.uploadIndex = 0;
+		activity.picPaths.clear();
 	}
 }
