@@ -147,7 +147,7 @@ public class GrowTestActivity extends BaseActivity
 		{
 			ToastUtils.show2(this, "请输入意见!");
 		}
-		else if(selectedTime.equals(""))
+		else if(selectedTime == null || selectedTime.equals(""))
 		{
 			ToastUtils.show2(this, "请选择时间");
 		}
