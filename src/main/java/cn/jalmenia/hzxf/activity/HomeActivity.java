@@ -120,7 +120,7 @@ public class HomeActivity extends FragmentActivity {
                 // one already exists. Clearing the flag means only the first such call does this.
                 if (AppState.runningFlag) {
                     mainFragment = new MainFragment();
-                    fragmentTransaction.add(R.id.content, mainFragment);
+                    fragmentTransaction.add(R.id.content, mainFragment, "main");
                     AppState.runningFlag = false;
                     break;
                 }
@@ -128,7 +128,7 @@ public class HomeActivity extends FragmentActivity {
                 // Each tab's fragment is created on its first selection and reused after that.
                 if (mainFragment == null) {
                     mainFragment = new MainFragment();
-                    fragmentTransaction.add(R.id.content, mainFragment);
+                    fragmentTransaction.add(R.id.content, mainFragment, "main");
                 } else {
                     fragmentTransaction.show(mainFragment);
                 }
@@ -136,7 +136,7 @@ public class HomeActivity extends FragmentActivity {
             case 2:
                 if (myBranchFragment == null) {
                     myBranchFragment = new MyBranchFragment();
-                    fragmentTransaction.add(R.id.content, myBranchFragment);
+                    fragmentTransaction.add(R.id.content, myBranchFragment, "branch");
                 } else {
                     fragmentTransaction.show(myBranchFragment);
                 }
@@ -144,7 +144,7 @@ public class HomeActivity extends FragmentActivity {
             case 3:
                 if (personalFragment == null) {
                     personalFragment = new PersenalFragment();
-                    fragmentTransaction.add(R.id.content, personalFragment);
+                    fragmentTransaction.add(R.id.content, personalFragment, "personal");
                 } else {
                     fragmentTransaction.show(personalFragment);
                 }
@@ -152,7 +152,7 @@ public class HomeActivity extends FragmentActivity {
             case 4:
                 if (settingFragment == null) {
                     settingFragment = new SettingFragment();
-                    fragmentTransaction.add(R.id.content, settingFragment);
+                    fragmentTransaction.add(R.id.content, settingFragment, "setting");
                 } else {
                     fragmentTransaction.show(settingFragment);
                 }
@@ -204,6 +204,12 @@ public class HomeActivity extends FragmentActivity {
         setContentView(R.layout.activity_home);
         //获取FragmentManager
         fragmentManager = getSupportFragmentManager();
+        if (savedInstanceState != null) {
+            mainFragment = (MainFragment) fragmentManager.findFragmentByTag("main");
+            myBranchFragment = (MyBranchFragment) fragmentManager.findFragmentByTag("branch");
+            personalFragment = (PersenalFragment) fragmentManager.findFragmentByTag("personal");
+            settingFragment = (SettingFragment) fragmentManager.findFragmentByTag("setting");
+        }
         // Views must be bound before showFragment(1) is called.
         initViews();
         // 展示首页
