@@ -16,16 +16,25 @@ public class KnowledgeDetailNewActivity extends BaseActivity {
 
     public String readAssetFile(String fileName) {
         String result = "";
+        BufferedReader bufferedReader = null;
         try {
             InputStreamReader fileReader = new InputStreamReader(getResources()
                     .getAssets().open(fileName));
-            BufferedReader bufferedReader = new BufferedReader(fileReader);
+            bufferedReader = new BufferedReader(fileReader);
             String content;
             while ((content = bufferedReader.readLine()) != null)
                 result += content;
         } catch (Exception e) {
             e.printStackTrace();
             result = "";
+        } finally {
+            if (bufferedReader != null) {
+                try {
+                    bufferedReader.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return result;
     }
