@@ -313,6 +313,13 @@ public class MassAppealActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
+        countdownTask = null;
+        countdownHandler.removeCallbacksAndMessages(null);
         TextViewRegistry.textViewMapA.clear();
         TextViewRegistry.textViewMapB.clear();
         TextViewRegistry.textViewMapC.clear();
