@@ -34,6 +34,7 @@ class OrderOneSubmitCallback extends a_2<Object> {
 			String ordersn =root.getString("acceptanceNumber");
 			Bundle bundle = new Bundle();
 			bundle.putString("acceptanceNumber", ordersn);
+			activity.submitDialog.dismiss();
 			activity.openActivity(PartyRoomOrderResultActivity.class, bundle);
 			activity.finish();
 			
