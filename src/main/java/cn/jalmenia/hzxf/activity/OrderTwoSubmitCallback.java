@@ -41,11 +41,14 @@ class OrderTwoSubmitCallback extends a_2<Object> {
 		} else if (result.equals("1")) {
 			activity.waitDialog.dismiss();
 			ToastUtils.show2(activity, root.getString("msg"));
+		} else {
+			activity.waitDialog.dismiss();
 		}
 	}
 
 	@Override
 	public void b(String error) {
 		super.b(error);
+		activity.waitDialog.dismiss();
 	}
 }
