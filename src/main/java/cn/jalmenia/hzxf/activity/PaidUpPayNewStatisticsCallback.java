@@ -24,10 +24,10 @@ class PaidUpPayNewStatisticsCallback extends com.c.a.a.d.a_2<Object> {
 		JsonNode response = JsonNode.parse(entity);
 		String result = response.getString("result");
 		String totalPages = response.getString("totalPages");
-		// totalPages is parsed before the result check; Integer.parseInt throws
+		// totalPages is parsed only after the result check; Integer.parseInt throws
 		// NumberFormatException when it is null or not a number.
-		activity.offset = Integer.parseInt(totalPages);
 		if (result.equals("0")) {
+			activity.offset = Integer.parseInt(totalPages);
 			JsonNode info = response.getChild("info");
 			if (info != null && info.length2() > 0) {
 				for (int i = 0; i < info.length2(); i++) {
