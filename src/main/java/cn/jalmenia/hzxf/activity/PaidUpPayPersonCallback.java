@@ -24,10 +24,10 @@ class PaidUpPayPersonCallback extends com.c.a.a.d.a_2<Object> {
 		JsonNode response = JsonNode.parse(entity);
 		String result = response.getString("result");
 		String totalPages = response.getString("totalPages");
-		// offset takes the total page count from every reply, whatever the result; a non-numeric
-		// value makes parseInt throw.
-		activity.offset = Integer.parseInt(totalPages);
 		if (result.equals("0")) {
+			// offset takes the total page count from a successful reply; a non-numeric
+			// value makes parseInt throw.
+			activity.offset = Integer.parseInt(totalPages);
 			JsonNode info = response.getChild("info");
 			if (info != null && info.length2() > 0) {
 				for (int i = 0; i < info.length2(); i++) {
