@@ -94,6 +94,11 @@ public class PartyDutyActivity extends FragmentActivity implements View.OnClickL
         // Must be set before showFragment(1) below, which starts its transaction from this
         // manager.
         fragmentManager = getSupportFragmentManager();
+        if (savedInstanceState != null) {
+            sendNeedFragment = (SendNeedFragment) fragmentManager.findFragmentByTag("send");
+            getNeedFragment = (GetNeedFragment) fragmentManager.findFragmentByTag("get");
+            myAppealFragment = (MyAppealFragment) fragmentManager.findFragmentByTag("appeal");
+        }
         initViews();
         new TitleBar(this, "党员责任岗");
         // updateTabs is not called here, so the starting tab styling is whatever the layout
@@ -164,7 +169,7 @@ public class PartyDutyActivity extends FragmentActivity implements View.OnClickL
             case 1:
                 if (sendNeedFragment == null) {
                     sendNeedFragment = new SendNeedFragment();
-                    fragmentTransaction.add(R.id.content, sendNeedFragment);
+                    fragmentTransaction.add(R.id.content, sendNeedFragment, "send");
                 } else {
                     fragmentTransaction.show(sendNeedFragment);
                     sendNeedFragment.setUserVisibleHint(true);
@@ -173,7 +178,7 @@ public class PartyDutyActivity extends FragmentActivity implements View.OnClickL
             case 2:
                 if (getNeedFragment == null) {
                     getNeedFragment = new GetNeedFragment();
-                    fragmentTransaction.add(R.id.content, getNeedFragment);
+                    fragmentTransaction.add(R.id.content, getNeedFragment, "get");
                 } else {
                     fragmentTransaction.show(getNeedFragment);
                     getNeedFragment.setUserVisibleHint(true);
@@ -182,7 +187,7 @@ public class PartyDutyActivity extends FragmentActivity implements View.OnClickL
             case 3:
                 if (myAppealFragment == null) {
                     myAppealFragment = new MyAppealFragment();
-                    fragmentTransaction.add(R.id.content, myAppealFragment);
+                    fragmentTransaction.add(R.id.content, myAppealFragment, "appeal");
                 } else {
                     fragmentTransaction.show(myAppealFragment);
                     myAppealFragment.setUserVisibleHint(true);
