@@ -78,12 +78,14 @@ class PartyDutyProvideAdapter extends BaseAdapter {
         holder.serviceCountView.setText(item.getCount());
         holder.sendNameView.setText(item.getContactsName());
 
-        // Status "1" shows 服务中 and "0" shows 未报名. Any other value leaves the text as it was, which
-        // on a recycled row is the previous item's status.
+        // Status "1" shows 服务中 and "0" shows 未报名. Any other value clears the text, so a recycled
+        // row does not keep the previous item's status.
         if (item.getStatus().equals("1")) {
             holder.statusView.setText("服务中");
         } else if (item.getStatus().equals("0")) {
             holder.statusView.setText("未报名");
+        } else {
+            holder.statusView.setText("");
         }
 
         // Rebound on every call, so a recycled row opens the item it currently shows.
