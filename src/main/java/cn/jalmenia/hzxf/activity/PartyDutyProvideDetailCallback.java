@@ -90,5 +90,6 @@ class PartyDutyProvideDetailCallback extends a_2<Object> {
     @Override
     public void b(String s) {
         super.b(s);
+        activity.hideLoading();
     }
 }
