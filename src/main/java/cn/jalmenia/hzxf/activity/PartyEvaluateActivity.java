@@ -187,6 +187,9 @@ public class PartyEvaluateActivity extends BaseActivity {
         try {
             // Decoded with sampling toward 400x400, so large photos are not loaded at full size.
             Bitmap bitmap = BitmapUtil.decodeSampledBitmap(picPath, 400, 400);
+            // The saved copy is named after the current thread's running time in milliseconds. Its
+            // path then replaces the source path.
+            picPath = BitmapUtil.saveBitmap(bitmap, SystemClock.currentThreadTimeMillis() + ".jpg");
             // Replacement only swaps the image in an existing slot. Visibility is left unchanged.
             if (picFiles.size() > selectedIndex) {
                 switch (selectedIndex) {
@@ -257,9 +260,6 @@ public class PartyEvaluateActivity extends BaseActivity {
                 }
             }
 
-            // The saved copy is named after the current thread's running time in milliseconds. Its
-            // path then replaces the source path.
-            picPath = BitmapUtil.saveBitmap(bitmap, SystemClock.currentThreadTimeMillis() + ".jpg");
             // Uses the same condition as above so picFiles stays in step with the slot views.
             if (picFiles.size() > selectedIndex) {
                 picFiles.set(selectedIndex, picPath);
@@ -339,7 +339,7 @@ public class PartyEvaluateActivity extends BaseActivity {
             case 18:
                 // This branch reads no path from the result. picPath must already have been set
                 // when the request was started.
-                if (!StringUtil.isEmpty(picPath)) {
+                if (resultCode == RESULT_OK && !StringUtil.isEmpty(picPath)) {
                     addPic();
                 }
                 break;
