@@ -46,6 +46,7 @@ class PartyPeopleItemCheckListener implements CompoundButton.OnCheckedChangeList
         // 有未勾选的
         adapter.activity.hasNextPage = false;
         adapter.activity.cbPartyPeople.setChecked(false);
+        adapter.activity.hasNextPage = true;
       }
     }
     adapter.activity.tvTotalCount.setText("合计:" + adapter.selectedIds.size() + "人");
