@@ -270,4 +270,15 @@ public class PartyRoomOrderOneActivity extends BaseActivity {
         partyRoomNameView.setText(partyRoomName);
         bindListeners();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
+        countdownTask = null;
+        uiHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
