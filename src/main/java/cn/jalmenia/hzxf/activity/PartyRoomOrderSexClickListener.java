@@ -17,8 +17,8 @@ class PartyRoomOrderSexClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View paramAnonymousView) {
-    // Built only once; later clicks just reshow it. The highlight colors below therefore reflect
-    // pendingValue at the first open only.
+    // Built only once; later clicks just reshow it. The highlight colors below follow
+    // pendingValue on every show.
     if (activity.roleDialog == null) {
       activity.roleDialog = new Dialog(activity,
           R.style.transparentFrameWindowStyle);
@@ -28,18 +28,6 @@ class PartyRoomOrderSexClickListener implements View.OnClickListener {
       TextView tvMan = (TextView) activity.roleDialog.findViewById(R.id.tv_man);
       TextView tvWomen = (TextView) activity.roleDialog
           .findViewById(R.id.tv_women);
-      // A pendingValue other than "1" or "2" leaves both labels in their layout colors.
-      if (activity.pendingValue.equals("1")) {
-        tvMan.setTextColor(activity.getResources().getColor(
-            R.color.orange));
-        tvWomen.setTextColor(activity.getResources().getColor(
-            R.color.black));
-      } else if (activity.pendingValue.equals("2")) {
-        tvMan.setTextColor(activity.getResources().getColor(
-            R.color.black));
-        tvWomen.setTextColor(activity.getResources().getColor(
-            R.color.orange));
-      }
       tvMan.setOnClickListener(new PartyRoomOrderSexManListener(PartyRoomOrderSexClickListener.this));
       tvWomen.setOnClickListener(new PartyRoomOrderSexWomanListener(PartyRoomOrderSexClickListener.this));
 
@@ -65,6 +53,20 @@ class PartyRoomOrderSexClickListener implements View.OnClickListener {
       activity.roleDialog.setOnKeyListener(new BackKeyDismissListener(PartyRoomOrderSexClickListener.this));
     } else {
       activity.roleDialog.show();
+    }
+    TextView tvMan = (TextView) activity.roleDialog.findViewById(R.id.tv_man);
+    TextView tvWomen = (TextView) activity.roleDialog.findViewById(R.id.tv_women);
+    // A pendingValue other than "1" or "2" leaves both labels in their layout colors.
+    if (activity.pendingValue.equals("1")) {
+      tvMan.setTextColor(activity.getResources().getColor(
+          R.color.orange));
+      tvWomen.setTextColor(activity.getResources().getColor(
+          R.color.black));
+    } else if (activity.pendingValue.equals("2")) {
+      tvMan.setTextColor(activity.getResources().getColor(
+          R.color.black));
+      tvWomen.setTextColor(activity.getResources().getColor(
+          R.color.orange));
     }
   }
 }
