@@ -192,6 +192,17 @@ public class PartyRoomOrderTwoActivity extends BaseActivity {
         bindViews();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
+        countdownTask = null;
+        uiHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     void showOptionDialog(int which) {
         problemOptions.clear();
         if (which == 1) {//问题类别
