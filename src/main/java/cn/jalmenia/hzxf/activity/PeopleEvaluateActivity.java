@@ -321,7 +321,7 @@ public class PeopleEvaluateActivity extends BaseActivity {
 		case 18:
 			// The camera result does not read data. picPath must already hold the target path from
 			// before the capture started.
-			if (!StringUtil.isEmpty(picPath)) {
+			if (resultCode == RESULT_OK && !StringUtil.isEmpty(picPath)) {
 				showPic();
 			}
 			break;
