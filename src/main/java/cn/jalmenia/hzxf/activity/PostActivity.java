@@ -138,12 +138,15 @@ public class PostActivity extends BaseActivity {
 	}
 	private void handlePicture(){
 		try {
-			// The layout switches to the preview first, so it stays switched even if an
+			// The layout switches to the preview first, and is switched back if an
 			// IOException is thrown below.
 			addImageView.setVisibility(View.GONE);
 			photoLayout.setVisibility(View.VISIBLE);
 
 			Bitmap toBeCompressed = BitmapFactory.decodeFile(picturePath);
+			if (toBeCompressed == null) {
+				throw new IOException("cannot decode " + picturePath);
+			}
 			//按屏幕宽高值的比率压缩图片
 			int widthRatio = 1;
 			// The ratio is an integer. With a 1080 px screen and a 20 dp margin at density 3 (60
@@ -169,6 +172,9 @@ public class PostActivity extends BaseActivity {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+			addImageView.setVisibility(View.VISIBLE);
+			photoLayout.setVisibility(View.GONE);
+			ToastUtils.show2(context, "图片处理失败");
 		}
 	}
 	@Override
