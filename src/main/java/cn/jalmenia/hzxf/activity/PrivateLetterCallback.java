@@ -87,5 +87,6 @@ class PrivateLetterCallback extends a_2<Object> {
     @Override
     public void b(String s) {
         super.b(s);
+        activity.listView.loadMoreComplete();
     }
 }
