@@ -145,6 +145,18 @@ public class QuestionNaireDetailsActivity extends BaseActivity {
 	private boolean isLogin;
 
 	@Override
+	protected void onResume() {
+		super.onResume();
+		QuestionnaireAnswerHolder.setAnswerChangeListener(new ContentListener(this));
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		QuestionnaireAnswerHolder.setAnswerChangeListener(null);
+	}
+
+	@Override
 	protected void onDestroy() {
 		super.onDestroy();
 		// Static counters are reset so the next questionnaire starts from zero.
