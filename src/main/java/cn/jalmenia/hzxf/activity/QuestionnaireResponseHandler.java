@@ -63,9 +63,11 @@ class QuestionnaireResponseHandler extends a_2<Object> {
                 }
 
             } else {
-                // A missing or empty info swaps the list for emptyView.
-                activity.questionListView.setVisibility(View.GONE);
-                activity.emptyView.setVisibility(View.VISIBLE);
+                // A missing or empty info swaps the list for emptyView when no rows have been loaded.
+                if (activity.questionnaireAdapter.getCount() == 0) {
+                    activity.questionListView.setVisibility(View.GONE);
+                    activity.emptyView.setVisibility(View.VISIBLE);
+                }
                 activity.footerTitle.setText("加载完成");
             }
         } else {
