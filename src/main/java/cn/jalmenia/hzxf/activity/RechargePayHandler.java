@@ -35,5 +35,6 @@ class RechargePayHandler extends a_2<Object> {
     @Override
     public void b(String response) {
         super.b(response);
+        activity.hideLoading();
     }
 }
