@@ -51,5 +51,6 @@ class RechargeWechatPayHandler extends a_2<Object> {
     @Override
     public void b(String response) {
         super.b(response);
+        activity.hideLoading();
     }
 }
