@@ -137,7 +137,7 @@ public class ReplyForumActivity extends BaseActivity {
 	private void compressAndUpload(){
 		Bitmap b;
 		try {
-			// The photo view is shown before decoding, so it stays visible even if a later step
+			// The photo view is shown before decoding, and hidden again if saving the copy
 			// fails.
 			addIcon.setVisibility(View.GONE);
 			photoLayout.setVisibility(View.VISIBLE);
@@ -163,6 +163,9 @@ public class ReplyForumActivity extends BaseActivity {
 					uploadImage(compressedPath);
 		} catch (IOException e) {
 			e.printStackTrace();
+			photoLayout.setVisibility(View.GONE);
+			addIcon.setVisibility(View.VISIBLE);
+			ToastUtils.show2(context,"图片保存失败,请重新选择");
 		}
 	}
 	
