@@ -69,6 +69,7 @@ class ServiceFillOptionsLoadCallback extends a_2<Object>  {
                 // A failed list stops the chain, so the later lists and the record are not
                 // requested.
                 ToastUtils.show2(activity, jsonNode.getString("msg"));
+                activity.progressDialog.dismiss();
             }
         }
 
