@@ -85,7 +85,7 @@ public class SetHeadActivity extends BaseActivity {
     /**
      * Loads picPath into a bitmap using the 200 x 200 arguments and shows the picked file in
      * headImage. It then saves the bitmap as avatar.jpg and uploads the saved copy. On IOException
-     * the error is only logged and nothing is uploaded.
+     * the error is logged, a toast is shown and nothing is uploaded.
      */
     private void saveAvatar() {
         try {
@@ -103,6 +103,7 @@ public class SetHeadActivity extends BaseActivity {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.show2(context, "图片处理失败，请重新选择");
         }
     }
 
