@@ -31,11 +31,11 @@ public class SetPasswordActivity extends BaseActivity {
     private String sessionId;
 
     /**
-     * The fields' text is sent as typed, without the trim that validateInput applies to its
-     * checks.
+     * The new password is sent trimmed, as validateInput checks it and the login screen sends it;
+     * the old one as typed.
      */
     void submitPassword() {
-        ApiRequests.getInstance().changePassword(this, sessionId, oldPassword.getText().toString(), newPassword.getText().toString(), new SetPasswordResponseHandler(this));
+        ApiRequests.getInstance().changePassword(this, sessionId, oldPassword.getText().toString(), newPassword.getText().toString().trim(), new SetPasswordResponseHandler(this));
     }
 
     /**

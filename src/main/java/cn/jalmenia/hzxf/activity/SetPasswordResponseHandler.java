@@ -19,9 +19,8 @@ class SetPasswordResponseHandler extends com.c.a.a.d.a_2<Object> {
         JsonNode node = JsonNode.parse(response);
         String result = node.getString("result");
         if (result.equals("0")) {
-            // The password is saved only after result "0", and from the raw field text, which is
-            // not trimmed.
-            PrefsUtil.putString(activity, PrefKeys.prefFileName, "password", activity.newPassword.getText().toString());
+            // The password is saved only after result "0", trimmed as it was sent.
+            PrefsUtil.putString(activity, PrefKeys.prefFileName, "password", activity.newPassword.getText().toString().trim());
             ToastUtils.showText(activity, node.getString("msg"));
             activity.finish();
         } else if (result.equals("1")) {
