@@ -72,9 +72,12 @@ class StartDateDismissListener implements DialogInterface.OnDismissListener {
                 }
             }
         } else {
-            // The text is updated here, but startYear, startMonth and startDay keep their old
+            // The text is updated here, and startYear, startMonth and startDay take the new
             // values.
             activity.startTimeText.setText(activity.startTimePicker.getDateString());
+            activity.startYear = activity.startTimePicker.getYear();
+            activity.startMonth = activity.startTimePicker.getMonth();
+            activity.startDay = activity.startTimePicker.getDay();
         }
     }
 }
