@@ -59,6 +59,9 @@ class StartTimeDismissListener implements DialogInterface.OnDismissListener {
             }
         } else {
             this.activity.startTimeView.setText(this.activity.startTimePicker.getDateString());
+            this.activity.startYear = this.activity.startTimePicker.getYear();
+            this.activity.startMonth = this.activity.startTimePicker.getMonth();
+            this.activity.startDay = this.activity.startTimePicker.getDay();
         }
     }
 }
