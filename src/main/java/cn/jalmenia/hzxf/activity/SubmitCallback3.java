@@ -36,6 +36,7 @@ class SubmitCallback3 extends a_2<Object> {
 
   @Override
   public void b(String s) {
+    parent.activity.progressDialog24.dismiss();
     super.b(s);
   }
 }
