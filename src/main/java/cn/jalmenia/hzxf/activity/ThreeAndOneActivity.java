@@ -78,6 +78,10 @@ public class ThreeAndOneActivity extends FragmentActivity {
         progressDialog.setMessage("加载中..."); //静态变量progressDialog
         // Must be assigned before showFragment runs below.
         fragmentManager = getSupportFragmentManager();
+        oneFragment = (ThreeAndOne_OneFragment) fragmentManager.findFragmentByTag("one");
+        twoFragment = (ThreeAndOne_TwoFragment) fragmentManager.findFragmentByTag("two");
+        threeFragment = (ThreeAndOne_ThreeFragment) fragmentManager.findFragmentByTag("three");
+        fourFragment = (ThreeAndOne_FourFragment) fragmentManager.findFragmentByTag("four");
         //第一个参数是context，第二个参数是标题
         new TitleBar(this, "三会一课");
 
@@ -219,7 +223,7 @@ public class ThreeAndOneActivity extends FragmentActivity {
 
                     transaction.add
                             (R.id.content_threeandone,
-                                    oneFragment); //加入FrameLayout
+                                    oneFragment, "one"); //加入FrameLayout
                 } else {
                     transaction.show(oneFragment); //显示已有的Fragment
                     // setUserVisibleHint(true) is called only when an existing fragment is reused;
@@ -230,7 +234,7 @@ public class ThreeAndOneActivity extends FragmentActivity {
             case 2:
                 if(twoFragment == null) {
                     twoFragment = new ThreeAndOne_TwoFragment();
-                    transaction.add(R.id.content_threeandone, twoFragment);
+                    transaction.add(R.id.content_threeandone, twoFragment, "two");
                 } else {
                     transaction.show(twoFragment); //显示已有的Fragment
                     twoFragment.setUserVisibleHint(true);
@@ -239,7 +243,7 @@ public class ThreeAndOneActivity extends FragmentActivity {
             case 3:
                 if(threeFragment == null) {
                     threeFragment = new ThreeAndOne_ThreeFragment();
-                    transaction.add(R.id.content_threeandone, threeFragment);
+                    transaction.add(R.id.content_threeandone, threeFragment, "three");
                 } else {
                     transaction.show(threeFragment); //显示已有的Fragment
                     threeFragment.setUserVisibleHint(true);
@@ -248,7 +252,7 @@ public class ThreeAndOneActivity extends FragmentActivity {
             case 4:
                 if(fourFragment == null) {
                     fourFragment = new ThreeAndOne_FourFragment();
-                    transaction.add(R.id.content_threeandone, fourFragment);
+                    transaction.add(R.id.content_threeandone, fourFragment, "four");
                 } else {
                     transaction.show(fourFragment); //显示已有的Fragment
                     fourFragment.setUserVisibleHint(true);
