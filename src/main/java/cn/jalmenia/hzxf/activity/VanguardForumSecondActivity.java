@@ -54,6 +54,7 @@ public class VanguardForumSecondActivity extends BaseActivity {
         // The session is read again on every resume, so a login made on another screen is used.
         // The default here is "", not the "1" the first forum screen uses.
         sessionId = PrefsUtil.getString(VanguardForumSecondActivity.this, PrefKeys.prefFileName, "sessionid",  "");
+        loggedIn3 = PrefsUtil.getBoolean(VanguardForumSecondActivity.this, PrefKeys.prefFileName, PrefKeys.keyHasLogged,  false);
         // The first page is requested again each time the screen returns to the foreground.
         loadPosts();
     }
