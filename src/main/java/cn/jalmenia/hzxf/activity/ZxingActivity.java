@@ -76,6 +76,10 @@ public class ZxingActivity extends BaseActivity implements SurfaceHolder.Callbac
     protected void onDestroy() {
         // The inactivity timer is shut down before the base class tears down the activity.
         inactivityTimer.shutdown();
+        if (beepPlayer != null) {
+            beepPlayer.release();
+            beepPlayer = null;
+        }
         super.onDestroy();
     }
 
