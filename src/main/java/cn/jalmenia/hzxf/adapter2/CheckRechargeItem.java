@@ -69,13 +69,14 @@ public class CheckRechargeItem extends BaseViewHolder<CheckRechargeInfo> {
         stateView.setText(data.getState());
         // Every row follows the one global flag, not its own state, so all bound rows show the
         // same check.
+        checkBox.setOnCheckedChangeListener(null);
         if (AppState.loadingFlag) {
             checkBox.setChecked(true);
         }else{
             checkBox.setChecked(false);
         }
-        // setChecked above still fires the previous bind's listener, with its old position and
-        // item, if the state changes. This new listener is attached only afterwards.
+        // The previous bind's listener is cleared before setChecked above, so it does not fire
+        // with its old position and item. This new listener is attached only afterwards.
         checkBox.setOnCheckedChangeListener(new CheckRechargeCheckedListener(this, position, data));
 
 
