@@ -61,6 +61,10 @@ public class PartyRoomPersonHolder extends BaseViewHolder<PartyRoomItem>{
             {
                 ImageLoader.load(itemView.getContext(),info.getAvatar(),avatarView,R.mipmap.pic_default_girl);
             }
+            else
+            {
+                ImageLoader.load(itemView.getContext(),info.getAvatar(),avatarView,R.mipmap.pic_default_boy);
+            }
         }
 
 
