@@ -27,6 +27,7 @@ public class QuestionnaireAnswerHolder extends BaseViewHolder<QuestionItem> {
      * rows.
      */
     static PairCallback answerChangeListener;
+    private AnswerTextWatcher answerTextWatcher;
 
     public static void setAnswerChangeListener(PairCallback answerChangeListener) {
         QuestionnaireAnswerHolder.answerChangeListener = answerChangeListener;
@@ -45,6 +46,10 @@ public class QuestionnaireAnswerHolder extends BaseViewHolder<QuestionItem> {
     public void bindData(int position, QuestionItem item) {
         // Shown as number, then "、", then title, for example "3、Title".
         titleView.setText(item.getNumber()+"、"+item.getTitle());
-        answerEdit.addTextChangedListener(new AnswerTextWatcher(this, position));
+        if (answerTextWatcher != null) {
+            answerEdit.removeTextChangedListener(answerTextWatcher);
+        }
+        answerTextWatcher = new AnswerTextWatcher(this, position);
+        answerEdit.addTextChangedListener(answerTextWatcher);
     }
 }
