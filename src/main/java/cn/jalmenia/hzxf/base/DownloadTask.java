@@ -28,16 +28,25 @@ public class DownloadTask extends Thread {
 		final File file = new File(activity.getExternalFilesDir(null), "update.apk");
 		try {
 			HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
-			InputStream in = conn.getInputStream();
-			FileOutputStream out = new FileOutputStream(file);
-			byte[] buffer = new byte[8192];
-			int len;
-			while ((len = in.read(buffer)) != -1) {
-				out.write(buffer, 0, len);
+			try {
+				InputStream in = conn.getInputStream();
+				try {
+					FileOutputStream out = new FileOutputStream(file);
+					try {
+						byte[] buffer = new byte[8192];
+						int len;
+						while ((len = in.read(buffer)) != -1) {
+							out.write(buffer, 0, len);
+						}
+					} finally {
+						out.close();
+					}
+				} finally {
+					in.close();
+				}
+			} finally {
+				conn.disconnect();
 			}
-			out.close();
-			in.close();
-			conn.disconnect();
 		} catch (Exception e) {
 			e.printStackTrace();
 			return;
