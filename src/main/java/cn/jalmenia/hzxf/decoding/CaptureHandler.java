@@ -95,6 +95,11 @@ public final class CaptureHandler extends Handler {
     public void quit() {
         CameraManager.getInstance().stopPreview();
         decodeThread.quit();
+        try {
+            decodeThread.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         removeMessages(DECODED);
         removeMessages(FAILED);
     }
