@@ -58,6 +58,10 @@ class BranchListAdapter extends BaseAdapter {
         Contact bean = (Contact) fragment.members.get(position);
         if (bean.getPhotoUrl() != null&&!bean.getPhotoUrl().equals(""))
             Picasso.with(fragment.getContext()).load(bean.getPhotoUrl()).placeholder(R.mipmap.pic_people).into(holder.headView);
+        else {
+            Picasso.with(fragment.getContext()).cancelRequest(holder.headView);
+            holder.headView.setImageResource(R.mipmap.pic_people);
+        }
         holder.nameView.setText(bean.getName());
         // An empty phone hides the text. VISIBLE is set again in the other branch because a
         // recycled row may still be hidden.
