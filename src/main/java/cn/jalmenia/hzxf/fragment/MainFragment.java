@@ -459,8 +459,11 @@ public class MainFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onStart() {
         super.onStart();
-        // A new helper is created and started on every onStart. serviceHelper holds only the
-        // latest one, which is the one onDestroy stops.
+        // A new helper is created and started on every onStart, after the previous one is stopped.
+        // serviceHelper holds only the latest one, which is the one onDestroy stops.
+        if (serviceHelper != null) {
+            serviceHelper.stop();
+        }
         serviceHelper = new LocationHelper();
         serviceHelper.start(getActivity());
     }
