@@ -349,7 +349,7 @@ public class ApiRequests {
     }
 
     public e_2 submitJson(Context context, String jsonString, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.addWjdcUrl + "?jsonString="+jsonString;
+        String urlRequest = ApiUrls.addWjdcUrl + "?jsonString="+encodeQueryValue(jsonString);
         return sendContextRequest(context, getCachePolicy(),urlRequest,callback);
     }
 
@@ -729,7 +729,7 @@ public class ApiRequests {
     }
 
     public e_2 submitJsonStr(Activity activity, String cssdj,String jsonStr, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.addActIntroducerUrl + "?cssdj="+cssdj+"&jsonStr="+jsonStr;
+        String urlRequest = ApiUrls.addActIntroducerUrl + "?cssdj="+cssdj+"&jsonStr="+encodeQueryValue(jsonStr);
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
