@@ -124,9 +124,10 @@ public class DiskCache
         {
             reader = new BufferedReader(new FileReader(file));
             String content = "";
-            String line;
-            while ((line = reader.readLine()) != null) {
-                content = content + line;
+            char[] buffer = new char[1024];
+            int count;
+            while ((count = reader.read(buffer)) != -1) {
+                content = content + new String(buffer, 0, count);
             }
             if (!CacheCodec.isExpired(content)) {
                 return CacheCodec.stripHeaderText(content);
