@@ -54,10 +54,10 @@ public class FileCache {
 
 		fileCount.addAndGet(1);
 		long newSize = sizeOf(newFile);
-		// Evicts oldest files until the new size fits. Example: maxSize 100, total 90, new file
-		// 20: eviction continues until the total is 80 or less.
-		for (long currentSize = totalSize.get(); ((currentSize + newSize) > maxSize); currentSize = totalSize
-				.addAndGet(-evictOldest()))
+		// Evicts oldest files until the new size fits or no tracked files remain. Example: maxSize
+		// 100, total 90, new file 20: eviction continues until the total is 80 or less.
+		for (long currentSize = totalSize.get(); ((currentSize + newSize) > maxSize)
+				&& !fileTimes.isEmpty(); currentSize = totalSize.addAndGet(-evictOldest()))
 			;
 		totalSize.addAndGet(newSize);
 		Long time = Long.valueOf(System.currentTimeMillis());
@@ -95,10 +95,10 @@ public class FileCache {
 				} while (true);
 			}
 			freedSize += sizeOf(oldest);
-			// The entry leaves the map only if the delete succeeds, but the size is returned
+			// The entry leaves the map whether or not the delete succeeds; the size is returned
 			// either way.
-			if (oldest.delete())
-				fileTimes.remove(oldest);
+			oldest.delete();
+			fileTimes.remove(oldest);
 		}
 		return freedSize;
 	}
@@ -127,7 +127,14 @@ public class FileCache {
 
 	final boolean remove(String key) {
 		// Returns whether the file was deleted.
-		return touch(key).delete();
+		File file = fileFor(key);
+		long size = sizeOf(file);
+		boolean deleted = file.delete();
+		if (deleted && fileTimes.remove(file) != null) {
+			fileCount.addAndGet(-1);
+			totalSize.addAndGet(-size);
+		}
+		return deleted;
 	}
 
 }
