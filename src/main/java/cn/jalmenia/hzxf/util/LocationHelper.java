@@ -35,6 +35,7 @@ public class LocationHelper implements com.tencent.b.a.d {
 	
 	public void stop(){
 		client.a(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	@Subscribe
