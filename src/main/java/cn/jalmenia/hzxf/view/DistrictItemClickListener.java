@@ -47,6 +47,7 @@ class DistrictItemClickListener implements View.OnClickListener {
             }
             // Otherwise the street list is filled, and the callback waits for a street click.
             adapter.dialog.streetAdapter.setItems(adapter.dialog.childrenMap.get(adapter.items.get(position).getName()));
+            adapter.dialog.selectedStreet = new EducationItem("", "", "");
         } else if (adapter.type.equals("2")) {
             adapter.dialog.selectedStreet = adapter.items.get(position);
             if (adapter.dialog.selectListener != null) {
