@@ -29,6 +29,7 @@ class LoadMoreClickListener implements View.OnClickListener {
         listView.loadingView.setVisibility(View.VISIBLE);
         listView.footerText.setTextColor(listView.getResources().getColor(R.color.black));
         listView.footerText.setText("正在加载...");
+        LoadMoreListView.loadCallback = listView;
         // what must stay 1 to match LoadMoreHandler; onLoad runs 500 ms after the footer switches
         // to its loading state.
         listView.loadMoreHandler.sendEmptyMessageDelayed(1, 500);

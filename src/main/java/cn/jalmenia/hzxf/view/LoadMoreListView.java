@@ -137,6 +137,22 @@ public class LoadMoreListView extends ListView implements AbsListView.OnScrollLi
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (loadMoreListener != null) {
+            loadCallback = this;
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (loadCallback == this) {
+            loadCallback = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         // Loads the next page once the footer after the last row shows, and only when rows exist:
         // 20 rows plus the footer make 21, so first 14 with 7 visible reaches it.
