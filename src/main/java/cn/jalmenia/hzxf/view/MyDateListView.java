@@ -16,7 +16,7 @@ public class MyDateListView extends ListView {
     private Context context;
 
     public MyDateListView(Context context) {
-        super(context, null);
+        this(context, null);
         this.context = context;
     }
 
@@ -42,7 +42,7 @@ public class MyDateListView extends ListView {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // Band is 40dp tall and centred vertically. It is drawn before the rows, so rows paint
-        // over it. Paint is set up only by the attribute constructor.
+        // over it. Paint is set up by the attribute constructor, which both constructors run.
         canvas.drawRect(0, this.getHeight() / 2 - dipToPx(context, 20), this.getWidth(), this.getHeight() /2  + dipToPx(context, 20), paint);
     }
 }
