@@ -24,7 +24,7 @@ public class MyRelativeLayout extends RelativeLayout {
     private boolean nextDotHidden = false;
 
     public MyRelativeLayout(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public MyRelativeLayout(Context context, AttributeSet attrs) {
