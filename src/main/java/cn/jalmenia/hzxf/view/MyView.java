@@ -60,7 +60,7 @@ public class MyView extends View {
     private float barWidth = 50;
 
     public MyView(Context context) {
-        super(context, null);
+        this(context, null);
         this.context = context;
     }
 
