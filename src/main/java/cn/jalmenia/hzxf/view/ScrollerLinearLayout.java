@@ -11,13 +11,13 @@ import android.widget.Scroller;
 
 public class ScrollerLinearLayout extends LinearLayout {
 	/**
-	 * Created only by the attribute constructor.
+	 * Created by each constructor.
 	 */
 	private Scroller scroller;
 
 	public ScrollerLinearLayout(Context context) {
 		super(context);
-
+		scroller = new Scroller(context);
 	}
 
 	public ScrollerLinearLayout(Context context, AttributeSet attrs) {
