@@ -133,6 +133,7 @@ public final class ViewfinderView extends View {
 			canvas.drawText(text, (width - textWidth) / 2,
 					(frame.bottom + (float) 50 * density), paint);
 
+			synchronized (this) {
 			Collection<com.google.zxing.ResultPoint> currentPossible = possibleResultPoints;
 			Collection<com.google.zxing.ResultPoint> currentLast = lastResultPoints;
 			// Points found since the last frame are drawn at full size. They are then kept as the
@@ -152,13 +153,14 @@ public final class ViewfinderView extends View {
 				}
 			}
 			if (currentLast != null) {
-				paint.setAlpha(127);
 				paint.setColor(pointColor);
+				paint.setAlpha(127);
 				float radius = POINT_SIZE / 2.0f;
 				for (com.google.zxing.ResultPoint point : currentLast) {
 					canvas.drawCircle(frame.left + point.getX(), frame.top
 							+ point.getY(), radius, paint);
 				}
+			}
 			}
 
 			// 只刷新扫描框，提高性能
@@ -184,7 +186,9 @@ public final class ViewfinderView extends View {
 	 */
 	public void addPossibleResultPoint(com.google.zxing.ResultPoint point) {
 		// Shown on the next frame, then kept for one more frame as a faded point.
-		possibleResultPoints.add(point);
+		synchronized (this) {
+			possibleResultPoints.add(point);
+		}
 	}
 
 }
