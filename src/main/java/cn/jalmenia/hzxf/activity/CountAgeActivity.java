@@ -56,8 +56,7 @@ public class CountAgeActivity extends DemoBase implements OnChartValueSelectedLi
 
 	/**
 	 * Each slice value is counts[i] * range / total. For example, counts 10 and 30 with total 40
-	 * and range 100 give 25 and 75. With total 0, the float division yields NaN for a zero count
-	 * and Infinity otherwise.
+	 * and range 100 give 25 and 75. With total 0, every slice value is 0.
 	 */
 	private void setPieData(int count, float range) {
 		ArrayList<PieEntry> entries = new ArrayList<PieEntry>();
@@ -65,7 +64,7 @@ public class CountAgeActivity extends DemoBase implements OnChartValueSelectedLi
 		for (int i = 0; i < count; i++) {
 			// range is a float, so the whole expression is float arithmetic and small counts are
 			// not truncated to 0.
-			entries.add(new PieEntry((counts.get(i) * range) / (float) total, ageLabels[i % ageLabels.length]));
+			entries.add(new PieEntry(total == 0 ? 0f : (counts.get(i) * range) / (float) total, ageLabels[i % ageLabels.length]));
 		}
 
 		PieDataSet dataSet = new PieDataSet(entries, "");
