@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -187,9 +186,9 @@ public class PartyEvaluateActivity extends BaseActivity {
         try {
             // Decoded with sampling toward 400x400, so large photos are not loaded at full size.
             Bitmap bitmap = BitmapUtil.decodeSampledBitmap(picPath, 400, 400);
-            // The saved copy is named after the current thread's running time in milliseconds. Its
+            // The saved copy is named after the current time in milliseconds. Its
             // path then replaces the source path.
-            picPath = BitmapUtil.saveBitmap(bitmap, SystemClock.currentThreadTimeMillis() + ".jpg");
+            picPath = BitmapUtil.saveBitmap(bitmap, System.currentTimeMillis() + ".jpg");
             // Replacement only swaps the image in an existing slot. Visibility is left unchanged.
             if (picFiles.size() > selectedIndex) {
                 switch (selectedIndex) {

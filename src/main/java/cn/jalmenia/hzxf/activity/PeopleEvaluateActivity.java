@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -231,10 +230,10 @@ public class PeopleEvaluateActivity extends BaseActivity {
 						break;
 				}
 			}
-			// picPath now points to the saved copy. The file name is the calling thread's running
-			// time in milliseconds plus ".jpg".
+			// picPath now points to the saved copy. The file name is the current time in
+			// milliseconds plus ".jpg".
 			picPath = BitmapUtil.saveToFile(bitmap,
-					SystemClock.currentThreadTimeMillis() + ".jpg");
+					System.currentTimeMillis() + ".jpg");
 			// This test must match the one above, so that the stored path lands in the same slot
 			// as the shown image.
 			if (picFiles.size() > picIndex) {
