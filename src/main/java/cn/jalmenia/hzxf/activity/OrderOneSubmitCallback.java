@@ -47,5 +47,6 @@ class OrderOneSubmitCallback extends a_2<Object> {
 	@Override
 	public void b(String error) {
 		super.b(error);
+		activity.submitDialog.dismiss();
 	}
 }

@@ -45,5 +45,6 @@ class OrderTwoVerifyCodeCallback extends a_2<Object> {
 	@Override
 	public void b(String error) {
 		super.b(error);
+		activity.submitDialog.dismiss();
 	}
 }

@@ -238,5 +238,6 @@ class PartyDutyDetailCallback extends a_2<Object> {
     @Override
     public void b(String s) {
         super.b(s);
+        activity.hideLoading();
     }
 }

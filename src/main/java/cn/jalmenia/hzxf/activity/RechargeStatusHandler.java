@@ -37,5 +37,6 @@ class RechargeStatusHandler extends a_2<Object> {
     @Override
     public void b(String response) {
         super.b(response);
+        activity.hideLoading();
     }
 }

@@ -25,5 +25,6 @@ class VerifyCodeCallback extends com.c.a.a.d.a_2<Object> {
 
     public void b(String message) {
         super.b(message);
+        this.activity.codeDialog.dismiss();
     }
 }

@@ -45,5 +45,6 @@ class VerifyCodeCallback2 extends a_2<Object> {
 	@Override
 	public void b(String error) {
 		super.b(error);
+		activity.waitDialog.dismiss();
 	}
 }
