@@ -324,7 +324,7 @@ public class AccecpEvaluateCompleteActivity extends BaseActivity {
             // 18 ignores the intent and uses the picPath already set before the picker was
             // launched.
             case 18:
-                if (!StringUtil.isEmpty(picPath)) {
+                if (resultCode == RESULT_OK && !StringUtil.isEmpty(picPath)) {
                     showPicture();
                 }
                 break;

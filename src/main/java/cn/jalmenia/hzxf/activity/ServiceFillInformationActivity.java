@@ -547,7 +547,7 @@ public class ServiceFillInformationActivity extends BaseActivity implements
 		// arrives. If it is empty, nothing changes.
 		case 18:
 			// 使用已保存的图片路径
-			if (StringUtil.isEmpty(photoPath))
+			if (resultCode != RESULT_OK || StringUtil.isEmpty(photoPath))
 				return;
 
 			processPhoto();
