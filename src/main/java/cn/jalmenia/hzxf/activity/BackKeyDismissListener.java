@@ -20,7 +20,8 @@ class BackKeyDismissListener implements DialogInterface.OnKeyListener {
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             dialog.dismiss();
+            return true;
         }
-        return true;
+        return false;
     }
 }

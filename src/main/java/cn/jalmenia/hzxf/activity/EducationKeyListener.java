@@ -18,9 +18,9 @@ class EducationKeyListener implements DialogInterface.OnKeyListener {
     public boolean onKey(DialogInterface dialog1, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             dialog.dismiss();
+            return true;
         }
-        // Always returns true, so every key is consumed; back closes the dialog, other keys do
-        // nothing.
-        return true;
+        // Back closes the dialog and is consumed; other keys go on to the dialog.
+        return false;
     }
 }

@@ -13,7 +13,7 @@ class ServiceFillGenderDialogKeyListener implements DialogInterface.OnKeyListene
     }
 
     /**
-     * Returning true consumes every key, so only Back has an effect. Back closes the dialog and
+     * Only Back is consumed; other keys go on to the dialog. Back closes the dialog and
      * resets the gender arrow icon.
      */
     @Override
@@ -21,7 +21,8 @@ class ServiceFillGenderDialogKeyListener implements DialogInterface.OnKeyListene
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             dialog.dismiss();
             activity.imgIconSex.setBackgroundResource(R.mipmap.icon_triangle_right);
+            return true;
         }
-        return true;
+        return false;
     }
 }

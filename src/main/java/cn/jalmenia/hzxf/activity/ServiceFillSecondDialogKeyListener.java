@@ -13,7 +13,7 @@ class ServiceFillSecondDialogKeyListener implements DialogInterface.OnKeyListene
     }
 
     /**
-     * Consumes every key. Back closes nationDialog, the activity's own field, rather than the
+     * Consumes only Back, which closes nationDialog, the activity's own field, rather than the
      * dialog argument, and resets its icon.
      */
     @Override
@@ -21,7 +21,8 @@ class ServiceFillSecondDialogKeyListener implements DialogInterface.OnKeyListene
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activity.nationDialog.dismiss();
             activity.imgIconNation.setBackgroundResource(R.mipmap.icon_triangle_right);
+            return true;
         }
-        return true;
+        return false;
     }
 }

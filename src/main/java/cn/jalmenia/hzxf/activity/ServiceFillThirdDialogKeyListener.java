@@ -13,7 +13,7 @@ class ServiceFillThirdDialogKeyListener implements DialogInterface.OnKeyListener
     }
 
     /**
-     * Consumes every key. Back closes nextFocusDialog, the activity's own field, rather than the
+     * Consumes only Back, which closes nextFocusDialog, the activity's own field, rather than the
      * dialog argument, and resets its icon.
      */
     @Override
@@ -21,7 +21,8 @@ class ServiceFillThirdDialogKeyListener implements DialogInterface.OnKeyListener
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activity.nextFocusDialog.dismiss();
             activity.imgIconNext.setBackgroundResource(R.mipmap.icon_triangle_right);
+            return true;
         }
-        return true;
+        return false;
     }
 }

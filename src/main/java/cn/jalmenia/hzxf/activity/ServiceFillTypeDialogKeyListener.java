@@ -13,7 +13,7 @@ class ServiceFillTypeDialogKeyListener implements DialogInterface.OnKeyListener 
     }
 
     /**
-     * Consumes every key. Back closes educationDialog, the activity's own field, rather than the
+     * Consumes only Back, which closes educationDialog, the activity's own field, rather than the
      * dialog argument, and resets its icon.
      */
     @Override
@@ -21,7 +21,8 @@ class ServiceFillTypeDialogKeyListener implements DialogInterface.OnKeyListener 
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activity.educationDialog.dismiss();
             activity.imgIconEducation.setBackgroundResource(R.mipmap.icon_triangle_right);
+            return true;
         }
-        return true;
+        return false;
     }
 }
