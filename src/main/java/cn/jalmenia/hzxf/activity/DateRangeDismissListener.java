@@ -69,6 +69,9 @@ class DateRangeDismissListener implements android.content.DialogInterface.OnDism
             }
         } else {
             activity.startTimeText.setText(activity.startTimePicker.getDateString());
+            activity.startYear = activity.startTimePicker.getYear();
+            activity.startMonth = activity.startTimePicker.getMonth();
+            activity.startDay = activity.startTimePicker.getDay();
         }
 
     }

@@ -84,9 +84,12 @@ class TimeRangeDismissListener implements DialogInterface.OnDismissListener {
 
 
         } else {
-            // Without a start picker the end text is updated, but endYear, endMonth and endDay
-            // keep their old values.
+            // Without a start picker the end text is updated, and endYear, endMonth and endDay
+            // take the accepted values.
             activity.endTimeText.setText(activity.endTimePicker.getDateString());
+            activity.endYear = activity.endTimePicker.getYear();
+            activity.endMonth = activity.endTimePicker.getMonth();
+            activity.endDay = activity.endTimePicker.getDay();
 
         }
     }
