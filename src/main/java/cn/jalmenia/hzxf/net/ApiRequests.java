@@ -597,7 +597,7 @@ public class ApiRequests {
 
     // reserved 参数不参与请求
     public e_2 submitContact(BaseActivity activity,String cssdj, String mobile, String email,String reserved, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.setAppDyUrl + "?cssdj="+cssdj+"&email="+email+"&mobile="+mobile;
+        String urlRequest = ApiUrls.setAppDyUrl + "?cssdj="+cssdj+"&email="+encodeQueryValue(email)+"&mobile="+mobile;
         e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
         request.a().a(0);
         return request;
