@@ -57,8 +57,11 @@ public class BitmapUtil {
 	public static String saveBitmap(Bitmap bitmap, String fileName) throws IOException {
 		File file = new File(Environment.getExternalStorageDirectory(), fileName);
 		FileOutputStream out = new FileOutputStream(file);
-		bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
-		out.close();
+		try {
+			bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+		} finally {
+			out.close();
+		}
 		return file.getAbsolutePath();
 	}
 
