@@ -1344,25 +1344,14 @@ public class ServiceFillInformationActivity extends BaseActivity implements
 		case R.id.rlayout_sex:
 			imgIconSex.setBackgroundResource(R.mipmap.icon_triangle_down);
 
-			// Each selector dialog is built once and reused. Anything set at build time, such as
-			// the highlighted sex or the list contents, is not refreshed when it is shown again.
+			// Each selector dialog is built once and reused. The highlighted sex is refreshed when
+			// it is shown again; the list contents are not.
 			if (sexDialog == null) {
 				sexDialog = new Dialog(this, R.style.transparentFrameWindowStyle);
 				View dialogView = View.inflate(this, R.layout.dialog_sex, null);
 				sexDialog.setContentView(dialogView);
 				TextView tvMan = (TextView) sexDialog.findViewById(R.id.tv_man);
 				TextView tvWomen = (TextView) sexDialog.findViewById(R.id.tv_women);
-				// The highlight is chosen from sexId only when the dialog is first built. With no
-				// sex selected, both entries keep their layout colors.
-				if(sexId.equals("1")) {
-					tvMan.setTextColor(getResources().getColor(R.color.orange));
-					tvWomen.setTextColor(getResources().getColor(R.color.black));
-				}
-				else if(sexId.equals("2"))
-				{
-					tvMan.setTextColor(getResources().getColor(R.color.black));
-					tvWomen.setTextColor(getResources().getColor(R.color.orange));
-				}
 
 				tvMan.setOnClickListener(new ServiceFillGenderMaleListener(this));
 				tvWomen.setOnClickListener(new ServiceFillGenderFemaleListener(this));
@@ -1382,6 +1371,19 @@ public class ServiceFillInformationActivity extends BaseActivity implements
 				sexDialog.setOnKeyListener(new ServiceFillGenderDialogKeyListener(this));
 			} else {
 				sexDialog.show();
+			}
+			TextView tvMan = (TextView) sexDialog.findViewById(R.id.tv_man);
+			TextView tvWomen = (TextView) sexDialog.findViewById(R.id.tv_women);
+			// The highlight is chosen from sexId. With no sex selected, both entries keep their
+			// layout colors.
+			if(sexId.equals("1")) {
+				tvMan.setTextColor(getResources().getColor(R.color.orange));
+				tvWomen.setTextColor(getResources().getColor(R.color.black));
+			}
+			else if(sexId.equals("2"))
+			{
+				tvMan.setTextColor(getResources().getColor(R.color.black));
+				tvWomen.setTextColor(getResources().getColor(R.color.orange));
 			}
 			break;
 		case R.id.rlayout_nation:

@@ -31,14 +31,6 @@ class SexDialogClickListener implements View.OnClickListener {
 			TextView male = (TextView) activity.optionDialogOne.findViewById(R.id.tv_man);
 			TextView female = (TextView) activity.optionDialogOne.findViewById(R.id.tv_women);
 			
-			if(activity.problemStatusText.equals("1")){
-				male.setTextColor(activity.getResources().getColor(R.color.orange));
-				female.setTextColor(activity.getResources().getColor(R.color.black));
-			}else if(activity.problemStatusText.equals("2")){
-				male.setTextColor(activity.getResources().getColor(R.color.black));
-				female.setTextColor(activity.getResources().getColor(R.color.orange));
-			}
-			
 			male.setOnClickListener(new SexMaleClickListener(this));
 			female.setOnClickListener(new SexFemaleClickListener(this));
 			
@@ -58,6 +50,15 @@ class SexDialogClickListener implements View.OnClickListener {
 			activity.optionDialogOne.setOnKeyListener(new SexDialogKeyListener(this));
 		} else {
 			activity.optionDialogOne.show();
+		}
+		TextView male = (TextView) activity.optionDialogOne.findViewById(R.id.tv_man);
+		TextView female = (TextView) activity.optionDialogOne.findViewById(R.id.tv_women);
+		if(activity.problemStatusText.equals("1")){
+			male.setTextColor(activity.getResources().getColor(R.color.orange));
+			female.setTextColor(activity.getResources().getColor(R.color.black));
+		}else if(activity.problemStatusText.equals("2")){
+			male.setTextColor(activity.getResources().getColor(R.color.black));
+			female.setTextColor(activity.getResources().getColor(R.color.orange));
 		}
 	}
 }
