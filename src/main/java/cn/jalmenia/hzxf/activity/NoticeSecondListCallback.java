@@ -55,5 +55,6 @@ class NoticeSecondListCallback extends a_2<Object> {
 
     public void b(String str) {
         super.b(str);
+        this.activity.noticeListView.stopLoadMore();
     }
 }

@@ -64,6 +64,7 @@ class NoticeSecondListCallback2 extends com.c.a.a.d.a_2<Object> {
 	@Override
 	public void b(String error) {
 		super.b(error);
+		activity.listView.finishLoading();
 
 	}
 

@@ -58,6 +58,7 @@ class PaidUpPayNewStatisticsCallback extends com.c.a.a.d.a_2<Object> {
 	@Override
 	public void b(String error) {
 		super.b(error);
+		activity.dzbListView.finishLoading();
 		activity.progressDialog18.dismiss();
 	}
 

@@ -55,6 +55,7 @@ class PaidUpPayPersonCallback extends com.c.a.a.d.a_2<Object> {
 	@Override
 	public void b(String error) {
 		super.b(error);
+		activity.secondListView.finishLoading();
 		activity.progressDialog18.dismiss();
 	}
 

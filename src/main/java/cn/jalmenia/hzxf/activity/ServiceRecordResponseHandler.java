@@ -66,5 +66,6 @@ class ServiceRecordResponseHandler extends com.c.a.a.d.a_2<Object> {
     @Override
     public void b(String error) {
         super.b(error);
+        activity.listView.showLoadMore();
     }
 }
