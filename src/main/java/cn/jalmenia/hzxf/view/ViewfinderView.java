@@ -144,8 +144,8 @@ public final class ViewfinderView extends View {
 			} else {
 				possibleResultPoints = new HashSet<com.google.zxing.ResultPoint>(5);
 				lastResultPoints = currentPossible;
-				paint.setAlpha(255);
 				paint.setColor(pointColor);
+				paint.setAlpha(255);
 				for (com.google.zxing.ResultPoint point : currentPossible) {
 					// Point coordinates are relative to the frame's top-left corner.
 					canvas.drawCircle(frame.left + point.getX(), frame.top
