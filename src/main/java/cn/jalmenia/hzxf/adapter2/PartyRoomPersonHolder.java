@@ -37,11 +37,11 @@ public class PartyRoomPersonHolder extends BaseViewHolder<PartyRoomItem>{
         // positionView shows the duty, not the list position.
         positionView.setText(info.getDuty());
 
-        // getAvatar and getSex must be non-null. An empty avatar shows the default picture for sex
-        // "1" or "2"; otherwise the URL loads with that default as its placeholder.
+        // getAvatar and getSex must be non-null. An empty avatar shows the default picture for the
+        // sex, the boy's unless it is "2"; otherwise the URL loads with that default as its
+        // placeholder.
         if (info.getAvatar().equals(""))
         {
-            // A sex other than "1" or "2" leaves the image from the row's previous binding.
             if (info.getSex().equals("1"))
             {
                 Picasso.with(itemView.getContext()).load(R.mipmap.pic_default_boy).into(avatarView);
@@ -49,6 +49,10 @@ public class PartyRoomPersonHolder extends BaseViewHolder<PartyRoomItem>{
             else if (info.getSex().equals("2"))
             {
                 Picasso.with(itemView.getContext()).load(R.mipmap.pic_default_girl).into(avatarView);
+            }
+            else
+            {
+                Picasso.with(itemView.getContext()).load(R.mipmap.pic_default_boy).into(avatarView);
             }
         }
         else
