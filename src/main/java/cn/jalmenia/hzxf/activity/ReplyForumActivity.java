@@ -141,8 +141,11 @@ public class ReplyForumActivity extends BaseActivity {
 			// fails.
 			addIcon.setVisibility(View.GONE);
 			photoLayout.setVisibility(View.VISIBLE);
-			// imagePath must point to a decodable image, since decodeFile returns null otherwise.
+			// decodeFile returns null for a file that is no image; that is handled as a failed save.
 			b = BitmapFactory.decodeFile(imagePath);
+			if (b == null) {
+				throw new IOException("cannot decode " + imagePath);
+			}
 			 int p=1;
 			 if(b.getWidth()>(DisplayUtils.screenWidth(ReplyForumActivity.this)-DensityUtil.dpToPx(ReplyForumActivity.this, 20))){
 				 // Integer division. With a 1020px width (1080 minus 20dp at 3x), 3000 gives p=2
