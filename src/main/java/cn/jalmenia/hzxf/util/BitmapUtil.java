@@ -53,8 +53,12 @@ public class BitmapUtil {
 
 	/**
 	 * Writes the bitmap as JPEG under fileName in external storage and returns the file's path.
+	 * A null bitmap, from a file that is no image, fails as an IOException.
 	 */
 	public static String saveBitmap(Bitmap bitmap, String fileName) throws IOException {
+		if (bitmap == null) {
+			throw new IOException("no picture to save: " + fileName);
+		}
 		File file = new File(Environment.getExternalStorageDirectory(), fileName);
 		FileOutputStream out = new FileOutputStream(file);
 		try {
