@@ -73,6 +73,7 @@ public class CheckRechargeActivity extends BaseActivity {
 	protected void onDestroy() {
 
 		super.onDestroy();
+		CheckRechargeItem.setListener(null);
 		AppState.extraParams.clear();
 		AppState.loadingFlag = false;
 	}

@@ -79,9 +79,17 @@ public class ChooseOrgActivity extends BaseActivity {
 	}
 
 	@Override
+	protected void onResume() {
+
+		super.onResume();
+		OrgHolder.setClickListener(new ChooseOrgSelectListener(this));
+	}
+
+	@Override
 	protected void onPause() {
 
 		super.onPause();
+		OrgHolder.setClickListener(null);
 
 		AppState.selectedIndex = -1;
 	}

@@ -89,4 +89,12 @@ public class PartyDutyTrackActivity extends BaseActivity {
         // Loads the first page once. Later pages are requested through the load-more listener.
         loadData();
     }
+
+    @Override
+    protected void onDestroy() {
+        PartyDutyTrackNewHolder.setOnCloseListener(null);
+        PartyDutyTrackNewHolder.setOnDeleteListener(null);
+        PartyDutyTrackNewHolder.setOnSwipeListener(null);
+        super.onDestroy();
+    }
 }

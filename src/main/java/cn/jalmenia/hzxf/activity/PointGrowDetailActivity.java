@@ -306,6 +306,8 @@ public class PointGrowDetailActivity extends BaseActivity implements View.OnClic
 		// start with old rows still marked.
 		EducationTypeData.selectedPosition = -1;
 		GrowTypeData.selectedPosition = -1;
+		EducationTypeData.setSelectListener(null);
+		GrowTypeData.setSelectListener(null);
 		TextViewRegistry.textViewMapA.clear();
 		TextViewRegistry.textViewMapB.clear();
 		TextViewRegistry.textViewMapC.clear();

@@ -1665,6 +1665,9 @@ public class ServiceFillInformationActivity extends BaseActivity implements
 		EducationDataSource.selectedPosition = -1;
 		EducationLevelDataSource.selectedPosition = -1;
 		NextFocusDataSource.selectedPosition = -1;
+		EducationDataSource.setCallback(null);
+		EducationLevelDataSource.setCallback(null);
+		NextFocusDataSource.setCallback(null);
 		TextViewRegistry.textViewMapA.clear();
 		TextViewRegistry.textViewMapB.clear();
 		TextViewRegistry.textViewMapC.clear();

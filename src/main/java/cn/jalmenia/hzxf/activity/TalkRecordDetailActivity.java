@@ -98,6 +98,7 @@ public class TalkRecordDetailActivity extends BaseActivity  {
 		// Static state shared with other classes is reset so the next screen starts with no
 		// selection and empty maps.
 		EducationHolder.selectedPosition = -1; //重置共享的选择状态
+		EducationHolder.setItemSelectListener(null);
 		TextViewRegistry.textViewMapA.clear();
 		TextViewRegistry.textViewMapB.clear();
 		TextViewRegistry.textViewMapC.clear();		
