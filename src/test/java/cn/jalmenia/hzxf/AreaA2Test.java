@@ -256,6 +256,9 @@ public class AreaA2Test extends AppTestBase {
         assertEquals("原密码错误", ShadowToast.getTextOfLatestToast());
         assertEquals(SetPasswordActivity.class, host.current().getClass());
         host.exec("type et_old_pass 123456");
+        for (int field : new int[]{R.id.et_new_pass, R.id.et_pass_again}) {
+            ((TextView) host.current().findViewById(field)).setText("abc123 "); // sent trimmed, as the login screen sends it
+        }
         host.exec("click btn_save");
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals(PersonalActivity.class, host.current().getClass());

@@ -41,6 +41,7 @@ import cn.jalmenia.hzxf.json.JsonNode;
 import cn.jalmenia.hzxf.view.DistrictChooseDialog;
 import cn.jalmenia.hzxf.view.ServiceTypeDialog;
 import cn.jalmenia.hzxf.view.YearMonthDayDialog;
+import stubserver.AreaE2;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -121,6 +122,10 @@ public class AreaE2Test extends AppTestBase {
         ((RatingBar) view("ratingBar")).setRating(4);
         host.exec("type et_describe 修得很快");
         addPhoto(c, 1, "c.jpg");
+        host.server.on("saveQzEvaluation.action", r -> { throw new IllegalStateException("down"); });
+        host.exec("click btn_sure");
+        assertEquals("服务器异常!请重新操作!", ShadowToast.getTextOfLatestToast());
+        AreaE2.register(host.server); // the server is back; the photos are sent again
         host.exec("click btn_sure");
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
         JSONObject a01 = host.server.find("dutyItems", "uuid", "a01");

@@ -40,6 +40,7 @@ import cn.jalmenia.hzxf.activity.RechargeActivity;
 import cn.jalmenia.hzxf.activity.StatisticsActivity;
 import cn.jalmenia.hzxf.activity.StatisticsNewActivity;
 import cn.jalmenia.hzxf.config.PrefKeys;
+import cn.jalmenia.hzxf.util.PrefsUtil;
 import cn.jalmenia.hzxf.model.CountItem;
 import cn.jalmenia.hzxf.model.PartyNumberInfo;
 
@@ -78,6 +79,11 @@ public class AreaFTest extends AppTestBase {
         open(StatisticsActivity.class, new Bundle()); // the older hub, opened by nothing today
         host.exec("click rlayout_statistical_analysis_pay");
         assertEquals("2", host.current().getIntent().getStringExtra("info"));
+        host.server.endSession(PrefsUtil.getString(host.current(), PrefKeys.prefFileName, "sessionid"));
+        host.exec("click rl_choose_time");
+        host.exec("click btn_sure");
+        host.exec("click btn_query");
+        assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
     }
 
     /** Job 2: a branch's dues per member, 20 a page; the footer loads the next page and then says there is no more. */
@@ -128,6 +134,17 @@ public class AreaFTest extends AppTestBase {
         bars = field(host.current().findViewById(R.id.mview), "dataList");
         assertEquals(10, bars.size());
         assertEquals(members, (int) field(bars.get(9), "value")); // 总数
+        host.exec("back");
+        for (JSONObject m : host.server.select("partyMembers", m -> true)) {
+            m.put("leftKind", "1"); // every member has left
+        }
+        for (String row : new String[]{"rl_age_count", "rl_education_count"}) {
+            host.exec("click " + row);
+            assertEquals(1, list(R.id.lv_count_age).getCount()); // 合计 alone, no chart
+            toggle("统计图");
+            assertEquals(View.VISIBLE, host.current().findViewById(R.id.llayout_list).getVisibility());
+            host.exec("back");
+        }
     }
 
     /** Job 4: activists per job in the user's organisation, the 合计 row last. */

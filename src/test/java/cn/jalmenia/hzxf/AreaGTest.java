@@ -102,6 +102,13 @@ public class AreaGTest extends AppTestBase {
         assertEquals(1, saved.size());
         assertEquals("同意发展", saved.get(0).optString("content"));
         assertEquals("2", saved.get(0).optString("type"));
+        for (String load : new String[]{"getAppActCulAudit.action", "getAppPpmIntInspect.action"}) {
+            host.server.on(load, r -> { throw new IllegalStateException("down"); });
+        }
+        host.exec("click tv_one");
+        host.exec("type et_opinion 同意发展");
+        host.exec("click btn_sure");
+        assertEquals("请选择时间", ShadowToast.getTextOfLatestToast());
     }
 
     /** Job 3: a transfer application with my own data shown; the target branch is required. */
