@@ -183,7 +183,7 @@ public class AreaATest extends AppTestBase {
         login("zhangsan"); // current role 3: an organisation's account
         host.exec("click llayout_8");
         assertEquals(PartyDutyActivity.class, host.current().getClass());
-        assertEquals(2, AppState.pendingRequestCode);
+        assertEquals(2, AppState.dutyItemType);
         host.exec("back");
         host.exec("click llayout_10");
         assertEquals(ServiceActivity.class, host.current().getClass());
@@ -192,7 +192,7 @@ public class AreaATest extends AppTestBase {
 
         user("zhangsan").put("currentRoleId", "1");
         host.exec("click llayout_8");
-        assertEquals(1, AppState.pendingRequestCode);
+        assertEquals(1, AppState.dutyItemType);
         host.exec("back");
         host.server.find("zdTeams", "uuid", "zdtd01").put("endDate", "2000-01-01");
         host.exec("click llayout_10");
@@ -208,7 +208,7 @@ public class AreaATest extends AppTestBase {
     public void exitIconAndLocation() throws Exception {
         login("zhangsan");
         host.exec("gps 23.1 114.4");
-        assertEquals("23.1,114.4", AppState.payOrderNo);
+        assertEquals("23.1,114.4", AppState.currentLocation);
         host.exec("click img_exit");
         assertEquals(LoginActivity.class, host.current().getClass());
         assertTrue(prefs().getAll().isEmpty());

@@ -59,7 +59,7 @@ public class AreaDTest extends AppTestBase {
         run("item launch_show_viewpager 2", "click btn_enter", "type et_phone lisi", "type et_password 123456", "click btn_login",
                 "click llayout_8");
         assertEquals(PartyDutyActivity.class, host.current().getClass());
-        assertEquals(1, AppState.pendingRequestCode);
+        assertEquals(1, AppState.dutyItemType);
         assertEquals("我要发布", text("tv_send"));
         run("click llayout_get");
         assertTrue(shown("rl_get_my_claim"));
@@ -217,7 +217,7 @@ public class AreaDTest extends AppTestBase {
     public void backgroundLocationAndDistance() throws Exception {
         run("item launch_show_viewpager 2", "click btn_enter", "type et_phone lisi", "type et_password 123456", "click btn_login",
                 "gps 23.1 114.4");
-        assertEquals("23.1,114.4", AppState.payOrderNo);
+        assertEquals("23.1,114.4", AppState.currentLocation);
         assertEquals(111319.5, GeoUtils.distanceMeters(114.4, 23.0, 114.4, 24.0), 1);
     }
 
@@ -279,7 +279,7 @@ public class AreaDTest extends AppTestBase {
     String open(String login, int mode, Class<? extends Activity> screen, String... extras) throws Exception {
         String sid = host.server.newSession(host.server.find("users", "loginCode", login));
         host.current().getSharedPreferences(PrefKeys.prefFileName, Context.MODE_PRIVATE).edit().putString("sessionid", sid).commit();
-        AppState.pendingRequestCode = mode;
+        AppState.dutyItemType = mode;
         Intent intent = new Intent(host.current(), screen);
         for (int i = 0; i < extras.length; i += 2) {
             intent.putExtra(extras[i], extras[i + 1]);

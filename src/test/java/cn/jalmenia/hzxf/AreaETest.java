@@ -164,7 +164,7 @@ public class AreaETest extends AppTestBase {
         host.exec("click android:button1"); // 退出
         assertEquals(form, host.current());
 
-        AppState.payOrderNo = "";
+        AppState.currentLocation = "";
         open(ServiceFillInformationActivity.class); // no location yet: no check at all
         assertFalse(prompted());
     }

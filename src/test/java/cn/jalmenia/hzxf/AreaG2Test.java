@@ -138,14 +138,14 @@ public class AreaG2Test extends AppTestBase {
         host.exec("click btn_sure");
         assertEquals(DevelopPartyActivity.class, host.current().getClass());
         assertEquals("当前组织机构:示范社区第二党支部", text(R.id.tv_place));
-        assertEquals("001001002", AppState.userName); // the organisation code the statistics query sends
+        assertEquals("001001002", AppState.selectedOrgCode); // the organisation code the statistics query sends
     }
 
     /** Job 4: an organisation the server does not know lists nothing and says so. */
     @Test
     public void unknownOrganisationIsRefused() throws Exception {
         login("zhangsan");
-        AppState.userName = "999";
+        AppState.selectedOrgCode = "999";
         open(ChooseOrgActivity.class);
         assertEquals("组织机构不存在", ShadowToast.getTextOfLatestToast());
         assertEquals("[]", texts(R.id.lv_org, R.id.tv_org));

@@ -64,7 +64,7 @@ public class BottomCountActivity extends BaseActivity {
 
 		progressDialog.show();
 
-		String userName = AppState.userName.equals("") ? PrefsUtil.getString(BottomCountActivity.this, PrefKeys.prefFileName, PrefKeys.keyOrgCode) : AppState.userName;
+		String userName = AppState.selectedOrgCode.equals("") ? PrefsUtil.getString(BottomCountActivity.this, PrefKeys.prefFileName, PrefKeys.keyOrgCode) : AppState.selectedOrgCode;
 
 		ApiRequests.getInstance().getByOrgan(this, userName, sessionId, new StatisticsCallback(this));
 	}
@@ -89,12 +89,12 @@ public class BottomCountActivity extends BaseActivity {
 
 		super.onResume();
 
-		if (AppState.userId.equals("")) {
+		if (AppState.selectedOrgName.equals("")) {
 
 			this.placeView.setText("当前组织机构:" + PrefsUtil.getString(this, PrefKeys.prefFileName, PrefKeys.keyOrgName));
 		} else {
 
-			this.placeView.setText("当前组织机构:" + AppState.userId);
+			this.placeView.setText("当前组织机构:" + AppState.selectedOrgName);
 		}
 	}
 }

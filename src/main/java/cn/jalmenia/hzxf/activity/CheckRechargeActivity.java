@@ -74,7 +74,7 @@ public class CheckRechargeActivity extends BaseActivity {
 
 		super.onDestroy();
 		CheckRechargeItem.setListener(null);
-		AppState.extraParams.clear();
-		AppState.loadingFlag = false;
+		AppState.checkedOperIds.clear();
+		AppState.allChecked = false;
 	}
 }

@@ -7,7 +7,7 @@ import cn.jalmenia.hzxf.config.AppState;
 import cn.jalmenia.hzxf.model.CheckRechargeInfo;
 
 /**
- * Keeps AppState.extraParams in step with the checkboxes. Each entry is keyed by the row index as
+ * Keeps AppState.checkedOperIds in step with the checkboxes. Each entry is keyed by the row index as
  * a string, for example "3".
  */
 class CheckRechargeItemCheckListener implements CheckBoxCallback<CheckRechargeInfo> {
@@ -21,9 +21,9 @@ class CheckRechargeItemCheckListener implements CheckBoxCallback<CheckRechargeIn
     public void onItemCheckChanged(int i, CheckBox checkBox, CheckRechargeInfo checkRechargeInfo) {
         if (checkBox.isChecked()) {
             // Checking the same row again overwrites its entry, so a row never appears twice.
-            AppState.extraParams.put("" + i, checkRechargeInfo.getOperId());
+            AppState.checkedOperIds.put("" + i, checkRechargeInfo.getOperId());
         } else {
-            AppState.extraParams.remove("" + i);
+            AppState.checkedOperIds.remove("" + i);
         }
     }
 }

@@ -25,7 +25,7 @@ class CheckRechargeLoadCallback extends com.c.a.a.d.a_2<Object> {
                 CheckRechargeInfo checkRechargeInfo = new CheckRechargeInfo(operId, item.getString("realName"), item.getString("payDate"), item.getString("samount"), item.getString("amount"), item.getString("money"), item.getString("payType"), item.getString("validFlag"));
                 this.activity.adapter.addItem(checkRechargeInfo);
                 // Uses the same "" + index key form as CheckRechargeItemCheckListener uses for
-                // extraParams.
+                // checkedOperIds.
                 this.activity.selectedMap.put("" + i, operId);
             }
         } else {

@@ -23,19 +23,19 @@ class CheckRechargeSubmitOneListener implements View.OnClickListener {
     public void onClick(View view) {
         String str;
         // If nothing is checked, a toast is shown and no request is sent.
-        if (AppState.extraParams.size() == 0) {
+        if (AppState.checkedOperIds.size() == 0) {
             ToastUtils.show2(this.activity, "\u8fd8\u672a\u9009\u62e9\u5f85\u5ba1\u6838\u4eba\u5458!");
             return;
         }
-        if (AppState.extraParams.size() == 1) {
+        if (AppState.checkedOperIds.size() == 1) {
             // A single selection is sent as its bare value, with no comma.
-            str = AppState.extraParams.get(MapUtil.keyList(AppState.extraParams).get(0));
+            str = AppState.checkedOperIds.get(MapUtil.keyList(AppState.checkedOperIds).get(0));
         } else {
             // joins the selected values with commas
             str = "";
-            for (int i = 0; i < MapUtil.keyList(AppState.extraParams).size(); i++) {
+            for (int i = 0; i < MapUtil.keyList(AppState.checkedOperIds).size(); i++) {
                 // Example: values "7" and "9" in keyList order give "7,9", with no trailing comma.
-                str = i != MapUtil.keyList(AppState.extraParams).size() + -1 ? str + ((String) AppState.extraParams.get(MapUtil.keyList(AppState.extraParams).get(i))) + "," : str + ((String) AppState.extraParams.get(MapUtil.keyList(AppState.extraParams).get(i)));
+                str = i != MapUtil.keyList(AppState.checkedOperIds).size() + -1 ? str + ((String) AppState.checkedOperIds.get(MapUtil.keyList(AppState.checkedOperIds).get(i))) + "," : str + ((String) AppState.checkedOperIds.get(MapUtil.keyList(AppState.checkedOperIds).get(i)));
             }
         }
         ApiRequests.getInstance().getTypeDetail((Activity) this.activity, this.activity.sessionId, str, "1", (com.c.a.a.e.a_2) new CheckRechargeSubmitCallback(this.activity));

@@ -36,7 +36,7 @@ public class ChooseOrgActivity extends BaseActivity {
 		nextButton = (Button) findViewById(R.id.btn_next);
 		orgListView = (ListView) findViewById(R.id.lv_org);
 
-		if (AppState.orgId.equals("false")) {
+		if (AppState.selectedOrgIsParent.equals("false")) {
 
 			nextButton.setVisibility(View.GONE);
 		} else {
@@ -58,7 +58,7 @@ public class ChooseOrgActivity extends BaseActivity {
 
 		progressDialog.show();
 
-		ApiRequests.getInstance().getOrganInfo(this, sessionId, AppState.userName, new ChooseOrgLoadCallback(this));
+		ApiRequests.getInstance().getOrganInfo(this, sessionId, AppState.selectedOrgCode, new ChooseOrgLoadCallback(this));
 	}
 
 	@Override

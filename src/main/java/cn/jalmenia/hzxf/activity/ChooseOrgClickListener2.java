@@ -21,8 +21,8 @@ class ChooseOrgClickListener2 implements View.OnClickListener {
         if(PrefsUtil.getString(activity, PrefKeys.prefFileName, PrefKeys.keyOrgType).equals("1")) {
             ToastUtils.show2(activity, "无下级党组织");
         } else {
-            AppState.userName = "";
-            AppState.userId = "";
+            AppState.selectedOrgCode = "";
+            AppState.selectedOrgName = "";
             activity.openActivity(ChooseOrgActivity.class);
         }
 

@@ -24,6 +24,6 @@ class ChooseOrgFinishListener implements View.OnClickListener {
             AppState.activityStack.get(i).finish();
         }
         AppState.selectedIndex = -1;
-        AppState.orgId = "";
+        AppState.selectedOrgIsParent = "";
     }
 }

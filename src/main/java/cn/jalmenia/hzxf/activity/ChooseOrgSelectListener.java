@@ -15,10 +15,10 @@ class ChooseOrgSelectListener implements ItemCallback<EducationItem> {
     public void onItemSelected(EducationItem educationItem, int i) {
         // Marks a pick as made, so the confirm and finish buttons proceed.
         this.activity.isLoaded = true;
-        AppState.userId = educationItem.getName();
-        AppState.userName = educationItem.getId();
+        AppState.selectedOrgName = educationItem.getName();
+        AppState.selectedOrgCode = educationItem.getId();
         // orgId is given the item's isParent value, not its id.
-        AppState.orgId = educationItem.getIsParent();
+        AppState.selectedOrgIsParent = educationItem.getIsParent();
         // Stored before the redraw below.
         AppState.selectedIndex = i;
         this.activity.adapter.notifyDataSetChanged();

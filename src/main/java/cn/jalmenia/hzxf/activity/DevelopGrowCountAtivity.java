@@ -81,14 +81,14 @@ public class DevelopGrowCountAtivity extends BaseActivity {
 
 	/**
 	 * The trimmed text of both date fields is sent as is, with no format or order check here. The
-	 * organisation filter is AppState.userName.
+	 * organisation filter is AppState.selectedOrgCode.
 	 */
 	final void query() {
 		String start = startText.getText().toString().trim();
 		String end = endText.getText().toString().trim();
 		// This method does not show the progress dialog, so callers must show it themselves, as
 		// onCreate does.
-		ApiRequests.getInstance().getPartyStats(this, sessionId, start, end, AppState.userName, new DevelopGrowLoadCallback(this));
+		ApiRequests.getInstance().getPartyStats(this, sessionId, start, end, AppState.selectedOrgCode, new DevelopGrowLoadCallback(this));
 	}
 
 	private void initAdapter() {
@@ -119,10 +119,10 @@ public class DevelopGrowCountAtivity extends BaseActivity {
 		super.onDestroy();
 		// These are shared statics. Clearing them lets the next screen start with the stored
 		// organisation and no selection; -1 means no index.
-		AppState.userId = "";
-		AppState.userName = "";
+		AppState.selectedOrgName = "";
+		AppState.selectedOrgCode = "";
 		AppState.selectedIndex = -1;
-		AppState.orgId = "";
+		AppState.selectedOrgIsParent = "";
 	}
 
 	@Override
@@ -130,10 +130,10 @@ public class DevelopGrowCountAtivity extends BaseActivity {
 		super.onResume();
 		// An empty userId means no organisation has been chosen, so the stored name is shown.
 		// Running this in onResume refreshes the label after returning from the chooser.
-		if (AppState.userId.equals("")) {
+		if (AppState.selectedOrgName.equals("")) {
 			placeText.setText("当前组织机构:" + PrefsUtil.getValue(this, PrefKeys.prefFileName, PrefKeys.keyOrgName));
 		} else {
-			placeText.setText("当前组织机构:" + AppState.userId);
+			placeText.setText("当前组织机构:" + AppState.selectedOrgName);
 		}
 	}
 }

@@ -85,10 +85,10 @@ public class DevelopPartyActivity extends BaseActivity {
 	final void query() {
 		progressDialog10.show();
 		// The trimmed text of both date fields is sent as is, with no format or order check here.
-		// The organisation filter is AppState.userName.
+		// The organisation filter is AppState.selectedOrgCode.
 		String start = startText.getText().toString().trim();
 		String end = endText.getText().toString().trim();
-		ApiRequests.getInstance().getPartyStats2(this, sessionId, start, end, AppState.userName, new DevelopPartyLoadCallback(this));
+		ApiRequests.getInstance().getPartyStats2(this, sessionId, start, end, AppState.selectedOrgCode, new DevelopPartyLoadCallback(this));
 	}
 
 	private void initAdapter() {
@@ -117,10 +117,10 @@ public class DevelopPartyActivity extends BaseActivity {
 		super.onDestroy();
 		// These are shared statics. Clearing them lets the next screen start with the stored
 		// organisation and no selection; -1 means no index.
-		AppState.userId = "";
-		AppState.userName = "";
+		AppState.selectedOrgName = "";
+		AppState.selectedOrgCode = "";
 		AppState.selectedIndex = -1;
-		AppState.orgId = "";
+		AppState.selectedOrgIsParent = "";
 	}
 
 	@Override
@@ -128,10 +128,10 @@ public class DevelopPartyActivity extends BaseActivity {
 		super.onResume();
 		// An empty userId means no organisation has been chosen, so the stored name is shown.
 		// Running this in onResume refreshes the label after returning from the chooser.
-		if (AppState.userId.equals("")) {
+		if (AppState.selectedOrgName.equals("")) {
 			placeText.setText("当前组织机构:" + PrefsUtil.getValue(this, PrefKeys.prefFileName, PrefKeys.keyOrgName));
 		} else {
-			placeText.setText("当前组织机构:" + AppState.userId);
+			placeText.setText("当前组织机构:" + AppState.selectedOrgName);
 		}
 	}
 }

@@ -29,8 +29,8 @@ class DevelopPartyChooseOrgListener implements View.OnClickListener
 		else
 		{
 			// The stored user name and id are cleared before the org chooser opens.
-			AppState.userName = "";
-			AppState.userId = "";
+			AppState.selectedOrgCode = "";
+			AppState.selectedOrgName = "";
 			activity.openActivity(ChooseOrgActivity.class);
 		}
 	}

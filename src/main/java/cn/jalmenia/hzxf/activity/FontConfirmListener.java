@@ -19,7 +19,7 @@ class FontConfirmListener implements View.OnClickListener
 	@Override
 	public void onClick(View v) 
 	{
-		AppState.runningFlag = true;//true--字体大小有更改
+		AppState.fontSizeChanged = true;//true--字体大小有更改
 		// The size is saved only on confirm. FontCancelListener finishes without saving, so an
 		// unconfirmed choice is dropped.
 		PrefsUtil.putString(activity, PrefKeys.prefFileName, 

@@ -45,12 +45,12 @@ public class GrowCountChildActivity extends BaseActivity
 	}
 
 	/**
-	 * Sends the org code held in AppState.userName along with type, so readType must have run
+	 * Sends the org code held in AppState.selectedOrgCode along with type, so readType must have run
 	 * first.
 	 */
 	final void loadCount()
 	{
-		String orgName=AppState.userName;
+		String orgName=AppState.selectedOrgCode;
 		ApiRequests.getInstance().getGrowCount(this, sessionId, type, orgName, new GrowCountChildCallback(this));
 	}
 
@@ -105,10 +105,10 @@ public class GrowCountChildActivity extends BaseActivity
 	protected void onDestroy() 
 	{
 		super.onDestroy();
-		AppState.userId="";
-		AppState.userName="";
+		AppState.selectedOrgName="";
+		AppState.selectedOrgCode="";
 		AppState.selectedIndex=-1;
-		AppState.orgId="";
+		AppState.selectedOrgIsParent="";
 	}
 
 	/**
@@ -119,14 +119,14 @@ public class GrowCountChildActivity extends BaseActivity
 	protected void onResume() 
 	{
 		super.onResume();
-    	if(AppState.userId.equals(""))
+    	if(AppState.selectedOrgName.equals(""))
     	{
     		placeText.setText("当前组织机构:"+
        				PrefsUtil.getString(this, PrefKeys.prefFileName, PrefKeys.keyOrgName));
     	}
     	else
     	{
-    		placeText.setText("当前组织机构:"+AppState.userId);
+    		placeText.setText("当前组织机构:"+AppState.selectedOrgName);
     	}
 	}
 }

@@ -116,12 +116,12 @@ public class HomeActivity extends FragmentActivity {
 
         switch (index) {
             case 1:
-                // While AppState.runningFlag is set, a new MainFragment replaces the field even if
+                // While AppState.fontSizeChanged is set, a new MainFragment replaces the field even if
                 // one already exists. Clearing the flag means only the first such call does this.
-                if (AppState.runningFlag) {
+                if (AppState.fontSizeChanged) {
                     mainFragment = new MainFragment();
                     fragmentTransaction.add(R.id.content, mainFragment, "main");
-                    AppState.runningFlag = false;
+                    AppState.fontSizeChanged = false;
                     break;
                 }
 

@@ -67,10 +67,10 @@ public class ISendAndNeedActivity extends BaseActivity {
      * 初始化视图
      */
     private void initViews() {
-        // A TitleBar is only created for pendingRequestCode 1 or 2. Any other value gets no title bar.
-        if (AppState.pendingRequestCode == 1) {
+        // A TitleBar is only created for dutyItemType 1 or 2. Any other value gets no title bar.
+        if (AppState.dutyItemType == 1) {
             new TitleBar(this, "我要发布");
-        } else if (AppState.pendingRequestCode == 2) {
+        } else if (AppState.dutyItemType == 2) {
             new TitleBar(this, "组织发布");
         }
         placeLayout = (MinRelativeLayout) findViewById(R.id.rl_choose_place);

@@ -72,7 +72,7 @@ public class InflowPartyActivity extends BaseActivity {
     final void loadInflowParty() {
         // The dialog is shown on every call, not only on the first load from onCreate.
         progressDialog14.show();
-        ApiRequests.getInstance().getByOrgan2(this, sessionId, AppState.userName, new PartyStatCallback(this));
+        ApiRequests.getInstance().getByOrgan2(this, sessionId, AppState.selectedOrgCode, new PartyStatCallback(this));
     }
 
     private void initAdapter() {
@@ -102,10 +102,10 @@ public class InflowPartyActivity extends BaseActivity {
         super.onDestroy();
         // These shared selections are reset to their defaults so the next visit starts from the
         // user's own organisation.
-        AppState.userId = "";
-        AppState.userName = "";
+        AppState.selectedOrgName = "";
+        AppState.selectedOrgCode = "";
         AppState.selectedIndex = -1;
-        AppState.orgId = "";
+        AppState.selectedOrgIsParent = "";
     }
 
     @Override
@@ -113,10 +113,10 @@ public class InflowPartyActivity extends BaseActivity {
         super.onResume();
         // An empty userId means no organisation has been picked, so the saved organisation name is
         // shown instead.
-        if (AppState.userId.equals("")) {
+        if (AppState.selectedOrgName.equals("")) {
             placeText.setText("当前组织机构:" + PrefsUtil.getString(this, PrefKeys.prefFileName, PrefKeys.keyOrgName));
         } else {
-            placeText.setText("当前组织机构:" + AppState.userId);
+            placeText.setText("当前组织机构:" + AppState.selectedOrgName);
         }
     }
 }

@@ -37,7 +37,7 @@ class LoginCallback extends com.c.a.a.d.a_2<Object> {
             PrefsUtil.save(this.activity, PrefKeys.prefFileName, PrefKeys.keyOrgName, object.getString("orgName"));
             PrefsUtil.save(this.activity, PrefKeys.prefFileName, PrefKeys.keyOrgCode, object.getString("organCode"));
             PrefsUtil.save(this.activity, PrefKeys.prefFileName, PrefKeys.keyOrgType, object.getString("orgType"));
-            AppState.refreshingFlag = true;
+            AppState.userInfoChanged = true;
             this.activity.openActivity(HomeActivity.class);
             this.activity.finish();
             return;

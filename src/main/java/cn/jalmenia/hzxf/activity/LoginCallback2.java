@@ -65,12 +65,12 @@ class LoginCallback2 extends com.c.a.a.d.a_2<Object> {
                 PrefsUtil.save(this.activity, PrefKeys.prefFileName, PrefKeys.keyOrgCode, orgCode);
                 PrefsUtil.save(this.activity, PrefKeys.prefFileName, PrefKeys.keyOrgType, orgType);
                 if (this.activity.flag.equals("1")) {
-                    AppState.refreshingFlag = true;
+                    AppState.userInfoChanged = true;
                     this.activity.openActivity(HomeActivity.class);
                     this.activity.finish();
                 } else {
                     this.activity.finish();
-                    AppState.refreshingFlag = true;
+                    AppState.userInfoChanged = true;
                 }
             }
             return;

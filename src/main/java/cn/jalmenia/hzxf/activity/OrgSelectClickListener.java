@@ -26,8 +26,8 @@ class OrgSelectClickListener implements View.OnClickListener {
             ToastUtils.show(activity, "无下级党组织");
         } else {
             // User name and id are cleared before a new organization is chosen.
-            AppState.userName = "";
-            AppState.userId = "";
+            AppState.selectedOrgCode = "";
+            AppState.selectedOrgName = "";
             activity.openActivity(ChooseOrgActivity.class);
         }
     }

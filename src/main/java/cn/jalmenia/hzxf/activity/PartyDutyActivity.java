@@ -210,12 +210,12 @@ public class PartyDutyActivity extends FragmentActivity implements View.OnClickL
         getLayout.setOnClickListener(this);
         sendLayout.setOnClickListener(this);
         appealLayout.setOnClickListener(this);
-        // pendingRequestCode decides the appeal tab: 1 shows it, 2 hides it, and any other value
+        // dutyItemType decides the appeal tab: 1 shows it, 2 hides it, and any other value
         // keeps the layout's visibility. It is read once, when the views are set up.
-        if (AppState.pendingRequestCode == 1) {
+        if (AppState.dutyItemType == 1) {
             appealLayout.setVisibility(View.VISIBLE);
 
-        } else if (AppState.pendingRequestCode == 2) {
+        } else if (AppState.dutyItemType == 2) {
             appealLayout.setVisibility(View.GONE);
         }
     }

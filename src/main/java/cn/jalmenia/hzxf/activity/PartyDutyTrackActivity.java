@@ -60,11 +60,11 @@ public class PartyDutyTrackActivity extends BaseActivity {
     //加载数据
     final void loadData() {
         showLoading();
-        // The endpoint is chosen by AppState.pendingRequestCode: 1 for the main list, 2 for the
+        // The endpoint is chosen by AppState.dutyItemType: 1 for the main list, 2 for the
         // secondary list. Any other value sends no request. Both use the same callback.
-        if (AppState.pendingRequestCode == 1) {
+        if (AppState.dutyItemType == 1) {
             ApiRequests.getInstance().getTrackList(this, sessionId, page + "", pageSize + "", new TrackListCallback(this));
-        } else if (AppState.pendingRequestCode == 2) {
+        } else if (AppState.dutyItemType == 2) {
             ApiRequests.getInstance().getSecondaryTrackList(this, sessionId, page + "", pageSize + "", new TrackListCallback(this));
         }
     }

@@ -85,7 +85,7 @@ public class PartyNumberActivity extends BaseActivity {
 		String startTime = tvStartTime.getText().toString().trim();
 		String endTime = tvEndTime.getText().toString().trim();
 
-		ApiRequests.getInstance().getPartyStats4(this, sessionId, startTime, endTime, AppState.userName, new PartyNumberSubmitCallback(this));
+		ApiRequests.getInstance().getPartyStats4(this, sessionId, startTime, endTime, AppState.selectedOrgCode, new PartyNumberSubmitCallback(this));
 		
 
 	}
@@ -127,26 +127,26 @@ public class PartyNumberActivity extends BaseActivity {
 		super.onDestroy();
 		// These AppState fields are static and shared. Clearing them here means a later visit
 		// starts with no selection and falls back to the saved organisation name.
-		AppState.userId = "";
-		AppState.userName = "";
+		AppState.selectedOrgName = "";
+		AppState.selectedOrgCode = "";
 		AppState.selectedIndex = -1;
-		AppState.orgId = "";
+		AppState.selectedOrgIsParent = "";
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
 
-		// With no selection in AppState.userId, the label shows the organisation name saved in
-		// preferences; otherwise it shows AppState.userId. This runs on every resume, so the label
+		// With no selection in AppState.selectedOrgName, the label shows the organisation name saved in
+		// preferences; otherwise it shows AppState.selectedOrgName. This runs on every resume, so the label
 		// updates after returning from another screen.
-		if (AppState.userId.equals("")) {
+		if (AppState.selectedOrgName.equals("")) {
 
 			String tempOrgName = PrefsUtil.getString(PartyNumberActivity.this, PrefKeys.prefFileName, PrefKeys.keyOrgName);
 			tvPlace.setText("当前组织机构:" + tempOrgName);
 		} else {
 
-			tvPlace.setText("当前组织机构:" + AppState.userId);
+			tvPlace.setText("当前组织机构:" + AppState.selectedOrgName);
 		}
 
 	}

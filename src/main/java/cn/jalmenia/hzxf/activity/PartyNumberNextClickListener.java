@@ -24,8 +24,8 @@ class PartyNumberNextClickListener implements View.OnClickListener {
       ToastUtils.show2(activity, "无下级党组织");
     } else {
       // Clears the chosen user before a new organization is picked.
-      AppState.userName = "";
-      AppState.userId = "";
+      AppState.selectedOrgCode = "";
+      AppState.selectedOrgName = "";
       activity.openActivity(ChooseOrgActivity.class);
     }
   }

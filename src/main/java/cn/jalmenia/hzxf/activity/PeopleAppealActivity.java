@@ -55,10 +55,10 @@ public class PeopleAppealActivity extends BaseActivity {
 		showLoading();
 		// Only codes 1 and 2 send a request, and each goes to a different endpoint. Any other
 		// value shows loading but sends nothing.
-		if (AppState.pendingRequestCode == 1) {
+		if (AppState.dutyItemType == 1) {
 			ApiRequests.getInstance().getItemPage(this, sessionId, page,
 					pageSize, new PeopleAppealListCallback(this));
-		} else if (AppState.pendingRequestCode == 2) {
+		} else if (AppState.dutyItemType == 2) {
 			ApiRequests.getInstance().getCssdjPage(this, sessionId, page,
 					pageSize, new PeopleAppealListCallback(this));
 		}

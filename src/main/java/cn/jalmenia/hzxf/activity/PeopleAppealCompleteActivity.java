@@ -115,10 +115,10 @@ public class PeopleAppealCompleteActivity extends BaseActivity {
 		showLoading();
 		// The request code picks the endpoint, as in the appeal list. Any value other than 1 or 2
 		// shows loading but sends no request.
-		if (AppState.pendingRequestCode == 1) {
+		if (AppState.dutyItemType == 1) {
 			ApiRequests.getInstance().getByService(this, sessionId, uuid,
 					new AppealCompleteSubmitCallback(this));
-		} else if (AppState.pendingRequestCode == 2) {
+		} else if (AppState.dutyItemType == 2) {
 			ApiRequests.getInstance().getByUuid5(this, sessionId, uuid,
 					new AppealCompleteSubmitCallback(this));
 		}

@@ -235,7 +235,7 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
 		case R.id.ll_job:
 			// The role picker opens only when more than one role exists. Otherwise the tap does
 			// nothing.
-			if (AppState.factory.getRoleCount() > 1) {
+			if (AppState.roles.getRoleCount() > 1) {
 				showJobDialog();
 			}
 			break;

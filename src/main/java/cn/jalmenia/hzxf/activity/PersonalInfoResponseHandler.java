@@ -85,7 +85,7 @@ class PersonalInfoResponseHandler extends com.c.a.a.d.a_2<Object> {
 			activity.workAddress = arr.getString("currentRoleId");
 			JsonNode roleNameList = arr.getChild("getRoleNameList");
 			// The role adapter and its click listener read this shared list.
-			AppState.factory = roleNameList;
+			AppState.roles = roleNameList;
 			for (int i = 0; i < roleNameList.length2(); i++) {
 				JsonNode item = roleNameList.getItem(i);
 				if (arr.getString("currentRoleId").equals(item.getString("roleId"))) {

@@ -160,8 +160,8 @@ public class QuestionNaireDetailsActivity extends BaseActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		// Static counters are reset so the next questionnaire starts from zero.
-		AppState.counterO=0;
-		AppState.counterP=0;
+		AppState.radioGridHeight=0;
+		AppState.checkGridHeight=0;
 	}
 
 	ProgressDialog progressDialog24;

@@ -104,7 +104,7 @@ public class ReadyToMainActivity extends BaseActivity{
 	final void query(){
 		String startTime=startTimeText.getText().toString().trim();
 		String endTime=endTimeText.getText().toString().trim();
-		ApiRequests.getInstance().getPartyStats3(ReadyToMainActivity.this, sessionId, startTime, endTime, AppState.userName, new ReadyToMainListHandler(this));
+		ApiRequests.getInstance().getPartyStats3(ReadyToMainActivity.this, sessionId, startTime, endTime, AppState.selectedOrgCode, new ReadyToMainListHandler(this));
 	}
 	
 	private void initListAdapter(){
@@ -133,10 +133,10 @@ public class ReadyToMainActivity extends BaseActivity{
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		AppState.userId="";
-		AppState.userName="";
+		AppState.selectedOrgName="";
+		AppState.selectedOrgCode="";
 		AppState.selectedIndex=-1;
-		AppState.orgId="";
+		AppState.selectedOrgIsParent="";
 	}
 	
 	@Override
@@ -144,11 +144,11 @@ public class ReadyToMainActivity extends BaseActivity{
 		super.onResume();
 		// An empty userId means nothing was chosen, so the stored organisation name is shown.
 		// Otherwise userId itself is displayed.
-		if(AppState.userId.equals("")){
+		if(AppState.selectedOrgName.equals("")){
 			placeText.setText("当前组织机构:"+PrefsUtil.getString(ReadyToMainActivity.this, PrefKeys.prefFileName, PrefKeys.keyOrgName));
 		}
 		else{
-			placeText.setText("当前组织机构:"+AppState.userId);
+			placeText.setText("当前组织机构:"+AppState.selectedOrgName);
 		}
 	}
 	

@@ -26,8 +26,8 @@ class ReadyToMainOrgClickListener implements View.OnClickListener {
             ToastUtils.show(activity, "无下级党组织");
         } else {
             // The shared userName and userId are blanked before ChooseOrgActivity opens.
-            AppState.userName = "";
-            AppState.userId = "";
+            AppState.selectedOrgCode = "";
+            AppState.selectedOrgName = "";
             activity.openActivity(ChooseOrgActivity.class);
         }
 

@@ -17,7 +17,7 @@ class RoleItemClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// The role is looked up when the row is clicked, not when it is bound. If the list was
 		// replaced in between, the position points into the new list.
-		String roleId = AppState.factory.getItem(position).getString("roleId");
+		String roleId = AppState.roles.getItem(position).getString("roleId");
 		adapter.activity.uploadAvatar(roleId);
 	}
 }

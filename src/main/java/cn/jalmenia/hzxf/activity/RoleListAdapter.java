@@ -11,7 +11,7 @@ import cn.jalmenia.hzxf.config.AppState;
 import cn.jalmenia.hzxf.json.JsonNode;
 
 /**
- * Lists the roles held in AppState.factory, which PersonalInfoResponseHandler replaces on every
+ * Lists the roles held in AppState.roles, which PersonalInfoResponseHandler replaces on every
  * successful load.
  */
 class RoleListAdapter extends BaseAdapter {
@@ -23,12 +23,12 @@ class RoleListAdapter extends BaseAdapter {
 	
 	@Override
 	public int getCount() {
-		return AppState.factory.length2();
+		return AppState.roles.length2();
 	}
 	
 	@Override
 	public Object getItem(int position) {
-		return AppState.factory.getItem(position);
+		return AppState.roles.getItem(position);
 	}
 	
 	@Override
@@ -52,11 +52,11 @@ class RoleListAdapter extends BaseAdapter {
 			v = convertView;
 			viewHolder = (RoleViewHolder2) v.getTag();
 		}
-		JsonNode a = AppState.factory.getItem(position);
+		JsonNode a = AppState.roles.getItem(position);
 		viewHolder.nameText.setText(a.getString("roleName"));
 		// activity.workAddress is dereferenced here, so it must be set before the list draws. The
 		// row shows green when it is the current role.
-		if(activity.workAddress.equals(AppState.factory.getItem(position).getString("roleId"))) {
+		if(activity.workAddress.equals(AppState.roles.getItem(position).getString("roleId"))) {
 			viewHolder.chooseImage.setBackgroundResource(R.mipmap.icon_information_switch_roles_green);
 		}else{
 			viewHolder.chooseImage.setBackgroundResource(R.mipmap.icon_information_switch_roles_gray);

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import cn.jalmenia.hzxf.config.AppState;
 
 /**
- * The select-all box: every row follows AppState.loadingFlag, and the chosen ids are all the loaded
+ * The select-all box: every row follows AppState.allChecked, and the chosen ids are all the loaded
  * rows (selectedMap, row index to operId) or none.
  */
 class SelectAllCheckListener implements CompoundButton.OnCheckedChangeListener {
@@ -17,10 +17,10 @@ class SelectAllCheckListener implements CompoundButton.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        AppState.loadingFlag = isChecked;
-        AppState.extraParams.clear();
+        AppState.allChecked = isChecked;
+        AppState.checkedOperIds.clear();
         if (isChecked) {
-            AppState.extraParams.putAll(activity.selectedMap);
+            AppState.checkedOperIds.putAll(activity.selectedMap);
         }
         activity.adapter.notifyDataSetChanged();
     }

@@ -264,21 +264,21 @@ public class ServiceFillInformationActivity extends BaseActivity implements
 		// requested at this point.
 		loadDictionary();
 		// 从位置字符串中解析经纬度
-		for (int i = 0; i < AppState.payOrderNo.length(); i++) {
+		for (int i = 0; i < AppState.currentLocation.length(); i++) {
 			// Reads the location string for a comma. Latitude is the text before the comma and
 			// longitude the text after it. For "ab,cd" that gives latitude "ab" and longitude "cd".
 			// With no comma both stay null and no info request is sent.
-			if (AppState.payOrderNo.charAt(i) == ',') {
+			if (AppState.currentLocation.charAt(i) == ',') {
 				//restore latitude & longitude
-				latitude = AppState.payOrderNo.substring(0, i);
-				longitude = AppState.payOrderNo.substring(i + 1);
+				latitude = AppState.currentLocation.substring(0, i);
+				longitude = AppState.currentLocation.substring(i + 1);
 				// Sent once for every comma found, so a string with two commas sends two requests.
 				ApiRequests.getInstance().getCssdjItem7(this, sessionId, new SignInLocationCallback(this));
 			}
 		}
 
 		// Shows the raw location string, not the parsed latitude and longitude.
-		Toast.makeText(context, "当前位置的经纬度是：" + AppState.payOrderNo, Toast.LENGTH_LONG).show();
+		Toast.makeText(context, "当前位置的经纬度是：" + AppState.currentLocation, Toast.LENGTH_LONG).show();
 	}
 
 	private void initViews() {

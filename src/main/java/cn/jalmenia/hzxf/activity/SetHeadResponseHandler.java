@@ -27,7 +27,7 @@ class SetHeadResponseHandler extends com.c.a.a.d.a_2<Object> {
             ToastUtils.showText(activity.context, node.getString("msg"));
             // The shared refreshing flag is set only on result "0", and before the activity
             // finishes.
-            AppState.refreshingFlag = true;
+            AppState.userInfoChanged = true;
             activity.finish();
         } else {
             ToastUtils.showText(activity.context, node.getString("msg"));

@@ -27,7 +27,7 @@ class SubmitClickListener2 implements View.OnClickListener {
 
             try {
                 // itemtype comes from the shared AppState, not from this activity.
-                params.put("itemtype", AppState.pendingRequestCode);
+                params.put("itemtype", AppState.dutyItemType);
                 params.put("name", activity.serviceName);
                 params.put("content", activity.serviceContent);
                 // placeId is the code chosen in the service-type picker, sent under the key

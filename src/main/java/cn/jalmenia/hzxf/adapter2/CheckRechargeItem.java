@@ -70,7 +70,7 @@ public class CheckRechargeItem extends BaseViewHolder<CheckRechargeInfo> {
         // Every row follows the one global flag, not its own state, so all bound rows show the
         // same check.
         checkBox.setOnCheckedChangeListener(null);
-        if (AppState.loadingFlag) {
+        if (AppState.allChecked) {
             checkBox.setChecked(true);
         }else{
             checkBox.setChecked(false);

@@ -13,25 +13,25 @@ import java.util.Map;
 public class AppState {
    public static String cityName = "惠州";
    public static String cityCode = "huizhou";
-   public static JsonNode factory = JsonNode.createEmpty();
+   public static JsonNode roles = JsonNode.createEmpty();
    public static List<List<BbsItem>>childItemGroups=new ArrayList<List<BbsItem>>();
-   public static Map<String, String> extraParams = new HashMap<String, String>();
-   public static boolean loadingFlag = false;
+   public static Map<String, String> checkedOperIds = new HashMap<String, String>();
+   public static boolean allChecked = false;
    public static int selectedIndex = -1;
-   public static String userId = "";
-   public static String userName = "";
-   public static String orgId = "";
+   public static String selectedOrgName = "";
+   public static String selectedOrgCode = "";
+   public static String selectedOrgIsParent = "";
    public static List<Activity> activityStack = new ArrayList<Activity>();
 
-   public static boolean runningFlag = false;
-   public static boolean refreshingFlag = false;
-   public static int counterN = 0;
-   public static int counterO = 0;
-   public static int counterP = 0;
-   public static int pendingRequestCode = -1;
+   public static boolean fontSizeChanged = false;
+   public static boolean userInfoChanged = false;
+   public static int userInfoRefreshCount = 0;
+   public static int radioGridHeight = 0;
+   public static int checkGridHeight = 0;
+   public static int dutyItemType = -1;
    
    public static String wechatAppId = "YOUR_WECHAT_APP_ID";
-   public static String payOrderNo = "";
+   public static String currentLocation = "";
     public static int flagT =16384;
     public static int flagU =69632;
     public static int flagV =20480;
@@ -40,13 +40,13 @@ public class AppState {
 
    public static void clear() {
       AppState.cityName = null;
-      AppState.factory = null;
+      AppState.roles = null;
       AppState.cityCode = null;
       AppState.childItemGroups=null;
-      AppState.extraParams = null;
-      AppState.userId = null;
-      AppState.userName = null;
-      AppState.orgId = null;
+      AppState.checkedOperIds = null;
+      AppState.selectedOrgName = null;
+      AppState.selectedOrgCode = null;
+      AppState.selectedOrgIsParent = null;
       AppState.activityStack = null;
    }
 }

@@ -57,10 +57,10 @@ public class GetNeedFragment extends Fragment implements View.OnClickListener {
 
 		// A code of 1 shows the container and the "my claim" row, and 2 hides them. Any other
 		// value keeps the visibility declared in the layout.
-		if (AppState.pendingRequestCode == 1) {
+		if (AppState.dutyItemType == 1) {
 			container.setVisibility(View.VISIBLE);
 			myClaimLayout.setVisibility(View.VISIBLE);
-		} else if (AppState.pendingRequestCode == 2) {
+		} else if (AppState.dutyItemType == 2) {
 			container.setVisibility(View.GONE);
 			myClaimLayout.setVisibility(View.GONE);
 		}

@@ -9,7 +9,7 @@ import cn.jalmenia.hzxf.json.JsonNode;
 import cn.jalmenia.hzxf.util.ToastUtils;
 
 /**
- * Opens PartyDutyActivity for result "0" or "2". AppState.pendingRequestCode is set first, to 1 or
+ * Opens PartyDutyActivity for result "0" or "2". AppState.dutyItemType is set first, to 1 or
  * 2 respectively, before the activity starts.
  */
 class MainPartyDutyCallback extends com.c.a.a.d.a_2<Object> {
@@ -28,7 +28,7 @@ class MainPartyDutyCallback extends com.c.a.a.d.a_2<Object> {
         JsonNode json = JsonNode.parse(response);
         String result = json.getString("result");
         if(result.equals("0")){
-            AppState.pendingRequestCode = 1;
+            AppState.dutyItemType = 1;
             Intent intent = new Intent(fragment.getActivity(), PartyDutyActivity.class);
             fragment.startActivity(intent);
         }else{
@@ -39,7 +39,7 @@ class MainPartyDutyCallback extends com.c.a.a.d.a_2<Object> {
         else
         if(result.equals("2"))
         {
-        	AppState.pendingRequestCode = 2;
+        	AppState.dutyItemType = 2;
             Intent intent = new Intent(fragment.getActivity(), PartyDutyActivity.class);
             fragment.startActivity(intent);
         }else

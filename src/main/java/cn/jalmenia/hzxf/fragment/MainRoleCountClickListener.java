@@ -5,7 +5,7 @@ import android.view.View;
 import cn.jalmenia.hzxf.config.AppState;
 
 /**
- * Ignores taps unless AppState.factory holds at least two roles.
+ * Ignores taps unless AppState.roles holds at least two roles.
  */
 class MainRoleCountClickListener
     implements View.OnClickListener
@@ -22,7 +22,7 @@ class MainRoleCountClickListener
     public void onClick(View view)
     {
         // Only offer role switching when the user has more than one role
-        if(AppState.factory.length2() > 1)
+        if(AppState.roles.length2() > 1)
             fragment.showRoleDialog();
     }
 }

@@ -29,9 +29,9 @@ class MainRoleInfoCallback extends com.c.a.a.d.a_2<Object> {
         if(result.equals("0")){
             JsonNode info = json.getChild("info").getItem(0);
             fragment.currentRoleId = info.getString("currentRoleId");
-            // Replaces AppState.factory outright. MainRoleListAdapter and
+            // Replaces AppState.roles outright. MainRoleListAdapter and
             // MainRoleCountClickListener both read this field.
-            AppState.factory = info.getChild("getRoleNameList");
+            AppState.roles = info.getChild("getRoleNameList");
         }else{
         if(result.equals("-1")){
             	// Marks the user as logged out before opening LoginActivity.

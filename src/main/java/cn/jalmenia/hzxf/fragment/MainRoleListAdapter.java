@@ -11,7 +11,7 @@ import cn.jalmenia.hzxf.config.AppState;
 import cn.jalmenia.hzxf.json.JsonNode;
 
 /**
- * Lists roles straight from AppState.factory. Count and items are read live, so replacing that
+ * Lists roles straight from AppState.roles. Count and items are read live, so replacing that
  * field changes what the next getView pass shows.
  */
 class MainRoleListAdapter extends BaseAdapter {
@@ -24,12 +24,12 @@ class MainRoleListAdapter extends BaseAdapter {
 
     @Override
     public int getCount(){
-        return AppState.factory.length2();
+        return AppState.roles.length2();
     }
 
     @Override
     public Object getItem(int position){
-        return AppState.factory.getItem(position);
+        return AppState.roles.getItem(position);
     }
 
     @Override
@@ -51,12 +51,12 @@ class MainRoleListAdapter extends BaseAdapter {
     	}else{
     		holder = (RoleItemViewHolder)view.getTag();
     	}
-    	JsonNode role = AppState.factory.getItem(position);
+    	JsonNode role = AppState.roles.getItem(position);
     	holder.nameView.setText(role.getString("roleName"));
     	// fragment.currentRoleId must be non-null before rows are drawn, because equals is called
     	// on it.
     	String currentRoleId = fragment.currentRoleId;
-    	String roleId = AppState.factory.getItem(position).getString("roleId");
+    	String roleId = AppState.roles.getItem(position).getString("roleId");
     	// Highlight the role that is currently active
     	if(currentRoleId.equals(roleId)){
     		holder.chooseView.setBackgroundResource(R.mipmap.icon_information_switch_roles_green);

@@ -2,7 +2,7 @@ package cn.jalmenia.hzxf.fragment;
 
 /**
  * Loads the role list for the header: MainRoleInfoCallback's body (current role id and
- * AppState.factory from the first info entry).
+ * AppState.roles from the first info entry).
  */
 class MainUserRolesCallback extends MainRoleInfoCallback {
 

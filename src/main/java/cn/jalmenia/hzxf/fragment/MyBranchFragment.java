@@ -230,13 +230,13 @@ public class MyBranchFragment extends Fragment implements View.OnClickListener {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         if (isVisibleToUser) {
-            if (AppState.refreshingFlag) {
+            if (AppState.userInfoChanged) {
                 jobId="";
                 loadMembers();
-                AppState.counterN++;
-                if (AppState.counterN == 3) {
-                    AppState.refreshingFlag = false;
-                    AppState.counterN = 0;
+                AppState.userInfoRefreshCount++;
+                if (AppState.userInfoRefreshCount == 3) {
+                    AppState.userInfoChanged = false;
+                    AppState.userInfoRefreshCount = 0;
                 }
             }
         }

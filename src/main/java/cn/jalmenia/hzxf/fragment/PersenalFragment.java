@@ -89,12 +89,12 @@ public class PersenalFragment extends Fragment  {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         if (isVisibleToUser) {
-            if(AppState.refreshingFlag){
+            if(AppState.userInfoChanged){
                 loadData();
-                AppState.counterN++;
-                if (AppState.counterN == 3) {
-                    AppState.refreshingFlag = false;
-                    AppState.counterN = 0;
+                AppState.userInfoRefreshCount++;
+                if (AppState.userInfoRefreshCount == 3) {
+                    AppState.userInfoChanged = false;
+                    AppState.userInfoRefreshCount = 0;
                 }
 
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import cn.jalmenia.hzxf.config.AppState;
 
 /**
- * Switches to the tapped role. The role id is looked up in AppState.factory at click time, not
+ * Switches to the tapped role. The role id is looked up in AppState.roles at click time, not
  * when the row was bound.
  */
 class RoleItemClickListener2
@@ -27,6 +27,6 @@ class RoleItemClickListener2
         // Dismisses the role dialog and shows progress before the load starts.
         adapter.fragment.roleDialog.dismiss();
         adapter.fragment.progressDialog.show();
-        adapter.fragment.loadNotices(AppState.factory.getItem(position).getString("roleId"));
+        adapter.fragment.loadNotices(AppState.roles.getItem(position).getString("roleId"));
     }
 }

@@ -32,7 +32,7 @@ public class SendNeedFragment extends Fragment implements View.OnClickListener{
         sendLayout.setOnClickListener(this);
         needLayout.setOnClickListener(this);
         serviceTraceLayout.setOnClickListener(this);
-        switch (AppState.pendingRequestCode){
+        switch (AppState.dutyItemType){
             case 1:
 
                 sendText.setText("我要发布");

@@ -49,7 +49,7 @@ public class LocationHelper implements com.tencent.b.a.d {
 			lastLocation = location.getLatitude() + "," + location.getLongitude();
 			LogUtils.log(lastLocation);
 			// The stored text is latitude first: "lat,lng".
-			AppState.payOrderNo = lastLocation;
+			AppState.currentLocation = lastLocation;
 		}
 	}
 

@@ -24,8 +24,8 @@ public class MyCheckGridView extends GridView {
 
     /**
      * Fixes the height for three items per row, using widthMeasureSpecs as the row height plus
-     * 15dp between rows. Unless counterP is -1, the same height is added to it. At the last
-     * checkbox list position the total goes to computeHeight and counterP is reset to -1.
+     * 15dp between rows. Unless checkGridHeight is -1, the same height is added to it. At the last
+     * checkbox list position the total goes to computeHeight and checkGridHeight is reset to -1.
      */
     public void adjustHeight(int widthMeasureSpecs, Context context, int position){
 
@@ -34,15 +34,15 @@ public class MyCheckGridView extends GridView {
         measuredHeightSpec = MeasureSpec.makeMeasureSpec(lines * widthMeasureSpecs
                 + (lines - 1) * DisplayUtils.dpToPxInt(context, 15), MeasureSpec.EXACTLY);
 
-        if (AppState.counterP != -1){
+        if (AppState.checkGridHeight != -1){
 
-            AppState.counterP = AppState.counterP + lines * widthMeasureSpecs + (lines - 1) * DisplayUtils.dpToPxInt(context, 15);
+            AppState.checkGridHeight = AppState.checkGridHeight + lines * widthMeasureSpecs + (lines - 1) * DisplayUtils.dpToPxInt(context, 15);
 
             if (position == QuestionNaireDetailsActivity.checkBoxListView.getAdapter().getCount() - 1){
 
-                QuestionNaireDetailsActivity.checkBoxListView.computeHeight(AppState.counterP, context);
+                QuestionNaireDetailsActivity.checkBoxListView.computeHeight(AppState.checkGridHeight, context);
 
-                AppState.counterP = -1;
+                AppState.checkGridHeight = -1;
             }
         }
 

@@ -32,9 +32,9 @@ public class MyGridView extends GridView {
 
     /**
      * Fixes the height for three items per row, using widthMeasureSpecs as the row height plus
-     * 15dp between rows. For example, 7 items give 3 rows: 3*w + 2*15dp. Unless counterO is -1,
+     * 15dp between rows. For example, 7 items give 3 rows: 3*w + 2*15dp. Unless radioGridHeight is -1,
      * the same height is added to it. At the last radio list position the total goes to
-     * computeHeight and counterO is reset to -1.
+     * computeHeight and radioGridHeight is reset to -1.
      */
     public void adjustHeight(int widthMeasureSpecs, Context context, int position){
 
@@ -46,15 +46,15 @@ public class MyGridView extends GridView {
         MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2,
                 MeasureSpec.AT_MOST);
 
-        if (AppState.counterO != -1){
+        if (AppState.radioGridHeight != -1){
 
-            AppState.counterO = AppState.counterO + lines * widthMeasureSpecs + (lines - 1) * DisplayUtils.dpToPxInt(context, 15);
+            AppState.radioGridHeight = AppState.radioGridHeight + lines * widthMeasureSpecs + (lines - 1) * DisplayUtils.dpToPxInt(context, 15);
 
             if (position == QuestionNaireDetailsActivity.radioListView.getAdapter().getCount() - 1){
 
-                QuestionNaireDetailsActivity.radioListView.computeHeight(AppState.counterO, context);
+                QuestionNaireDetailsActivity.radioListView.computeHeight(AppState.radioGridHeight, context);
 
-                AppState.counterO = -1;
+                AppState.radioGridHeight = -1;
             }
         }
 
