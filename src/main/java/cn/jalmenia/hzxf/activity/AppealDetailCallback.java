@@ -1,5 +1,7 @@
 package cn.jalmenia.hzxf.activity;
 
+import android.view.View;
+
 import cn.jalmenia.hzxf.json.JsonNode;
 import cn.jalmenia.hzxf.model.EvaluateInfo;
 import cn.jalmenia.hzxf.model.PartyJoinInfo;
@@ -64,11 +66,11 @@ class AppealDetailCallback extends com.c.a.a.d.a_2<Object> {
                 }
             }
             if (bmDyPjDetailArray == null || bmDyPjDetailArray.length2() <= 0) {
-                this.activity.partyEvaluateList.setVisibility(8);
-                this.activity.partyEvaluateNoneView.setVisibility(0);
+                this.activity.partyEvaluateList.setVisibility(View.GONE);
+                this.activity.partyEvaluateNoneView.setVisibility(View.VISIBLE);
             } else {
-                this.activity.partyEvaluateList.setVisibility(0);
-                this.activity.partyEvaluateNoneView.setVisibility(8);
+                this.activity.partyEvaluateList.setVisibility(View.VISIBLE);
+                this.activity.partyEvaluateNoneView.setVisibility(View.GONE);
                 for (int i2 = 0; i2 < bmDyPjDetailArray.length2(); i2++) {
                     JsonNode bmDyPjDetailObject = bmDyPjDetailArray.getItem(i2);
                     String name2 = bmDyPjDetailObject.getString("dyName");
@@ -81,11 +83,11 @@ class AppealDetailCallback extends com.c.a.a.d.a_2<Object> {
                 }
             }
             if (date == null || date.equals("") || date.equals("null")) {
-                this.activity.peopleEvaluateList.setVisibility(8);
-                this.activity.peopleEvaluateNoneView.setVisibility(0);
+                this.activity.peopleEvaluateList.setVisibility(View.GONE);
+                this.activity.peopleEvaluateNoneView.setVisibility(View.VISIBLE);
             } else {
-                this.activity.peopleEvaluateList.setVisibility(0);
-                this.activity.peopleEvaluateNoneView.setVisibility(8);
+                this.activity.peopleEvaluateList.setVisibility(View.VISIBLE);
+                this.activity.peopleEvaluateNoneView.setVisibility(View.GONE);
                 EvaluateInfo peopleEvaluateInfo = new EvaluateInfo("", date, person, rating, "", rating);
                 peopleEvaluateInfo.setPicUrl(pic);
                 this.activity.peopleEvaluateAdapter.addItem(peopleEvaluateInfo);

@@ -1,5 +1,7 @@
 package cn.jalmenia.hzxf.activity;
 
+import android.view.View;
+
 import cn.jalmenia.hzxf.callback.ItemCallback;
 import cn.jalmenia.hzxf.config.AppState;
 import cn.jalmenia.hzxf.model.EducationItem;
@@ -17,17 +19,15 @@ class ChooseOrgSelectListener implements ItemCallback<EducationItem> {
         this.activity.isLoaded = true;
         AppState.selectedOrgName = educationItem.getName();
         AppState.selectedOrgCode = educationItem.getId();
-        // orgId is given the item's isParent value, not its id.
         AppState.selectedOrgIsParent = educationItem.getIsParent();
         // Stored before the redraw below.
         AppState.selectedIndex = i;
         this.activity.adapter.notifyDataSetChanged();
-        // Items whose isParent is "false" hide the next button (8 is View.GONE). Any other value
-        // shows it (0 is View.VISIBLE).
+        // Items whose isParent is "false" hide the next button. Any other value shows it.
         if (educationItem.getIsParent().equals("false")) {
-            this.activity.nextButton.setVisibility(8);
+            this.activity.nextButton.setVisibility(View.GONE);
         } else {
-            this.activity.nextButton.setVisibility(0);
+            this.activity.nextButton.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -49,10 +49,10 @@ class EvaluateAdapter extends BaseAdapter {
         vh.dateText.setText(info.getDate());
         try {
             vh.ratingText.setText(Integer.parseInt(info.getRating()) + "星");
-            vh.evaluateButton.setVisibility(0);
+            vh.evaluateButton.setVisibility(View.VISIBLE);
         } catch (NumberFormatException e) {
             vh.ratingText.setText("无星级");
-            vh.evaluateButton.setVisibility(8);
+            vh.evaluateButton.setVisibility(View.GONE);
         }
         vh.evaluateButton.setOnClickListener(new EvaluateItemClickListener(this, info));
         return convertView;

@@ -37,7 +37,7 @@ class EvaluateListResponseHandler extends com.c.a.a.d.a_2<Object>
 		{
 			JsonNode info = root.getChild("info");
 			if (info != null && info.length2() > 0){
-				activity.evaluateButton.setVisibility(0);
+				activity.evaluateButton.setVisibility(View.VISIBLE);
 				activity.filter = info.getString("uuid");
 				String serviceitemName = info.getString("serviceitemName");
 				String contactsName = info.getString("contactsName");
@@ -59,7 +59,7 @@ class EvaluateListResponseHandler extends com.c.a.a.d.a_2<Object>
 				if (isfinished.equals("1")){
 					activity.evaluateButton.setVisibility(View.GONE);
 				}else{
-					activity.evaluateButton.setVisibility(0);
+					activity.evaluateButton.setVisibility(View.VISIBLE);
 				}
 			}else{
 				activity.evaluateButton.setVisibility(View.GONE);

@@ -86,13 +86,13 @@ class MyJoinArticleAdapter extends BaseAdapter {
             // The quoted parent block is hidden for type "0" items and for the first row.
             // Otherwise it is shown, even when parentInfo is empty.
             if (((ArticleItem) this.activity.articleList.get(i)).getType().equals("0") || i == 0) {
-                viewHolde.parentLayout.setVisibility(8);
-                viewHolde.parentContentView.setVisibility(8);
-                viewHolde.parentView.setVisibility(8);
+                viewHolde.parentLayout.setVisibility(View.GONE);
+                viewHolde.parentContentView.setVisibility(View.GONE);
+                viewHolde.parentView.setVisibility(View.GONE);
             } else {
-                viewHolde.parentLayout.setVisibility(0);
-                viewHolde.parentContentView.setVisibility(0);
-                viewHolde.parentView.setVisibility(0);
+                viewHolde.parentLayout.setVisibility(View.VISIBLE);
+                viewHolde.parentContentView.setVisibility(View.VISIBLE);
+                viewHolde.parentView.setVisibility(View.VISIBLE);
                 JsonNode parentInfo = ((ArticleItem) this.activity.articleList.get(i)).getParentInfo();
                 if (parentInfo != null && parentInfo.length2() > 0) {
                     String userName = parentInfo.getString("createUserName");

@@ -17,20 +17,19 @@ class ViewSwitchClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Text matching none of the three labels makes the click do nothing.
         if(activity.changeText.getText().toString().equals("列表")) {
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            activity.listLayout.setVisibility(0);
-            activity.workView.setVisibility(8);
-            activity.placeView.setVisibility(8);
+            activity.listLayout.setVisibility(View.VISIBLE);
+            activity.workView.setVisibility(View.GONE);
+            activity.placeView.setVisibility(View.GONE);
             activity.changeText.setText("地域统计图");
         } else if(activity.changeText.getText().toString().equals("地域统计图")) {
-            activity.listLayout.setVisibility(8);
-            activity.placeView.setVisibility(0);
-            activity.workView.setVisibility(8);
+            activity.listLayout.setVisibility(View.GONE);
+            activity.placeView.setVisibility(View.VISIBLE);
+            activity.workView.setVisibility(View.GONE);
             activity.changeText.setText("工作统计图");
         } else if(activity.changeText.getText().toString().equals("工作统计图")) {
-            activity.listLayout.setVisibility(8);
-            activity.placeView.setVisibility(8);
-            activity.workView.setVisibility(0);
+            activity.listLayout.setVisibility(View.GONE);
+            activity.placeView.setVisibility(View.GONE);
+            activity.workView.setVisibility(View.VISIBLE);
             activity.changeText.setText("列表");
         }
 

@@ -133,8 +133,8 @@ public class VanguardForumExpandableAdapter
     {
       forumGroupHolder = (VanguardGroupHolder)view.getTag();
     }
-    // 8 is View.GONE, so the more layout is always hidden in group headers.
-    forumGroupHolder.moreLayout.setVisibility(8);
+    // The more layout is always hidden in group headers.
+    forumGroupHolder.moreLayout.setVisibility(View.GONE);
     forumGroupHolder.title.setText((String)this.groups.get(groupPosition));
     return view;
   }

@@ -131,8 +131,8 @@ public class WorkConnectExpandableAdapter
     {
       workConnectGroupHolder = (WorkConnectGroupHolder)view.getTag();
     }
-    // 8 is View.GONE, so the more layout is always hidden in group headers.
-    workConnectGroupHolder.moreLayout.setVisibility(8);
+    // The more layout is always hidden in group headers.
+    workConnectGroupHolder.moreLayout.setVisibility(View.GONE);
     workConnectGroupHolder.title.setText((String)this.groups.get(groupPosition));
     return view;
   }

@@ -1,5 +1,7 @@
 package cn.jalmenia.hzxf.fragment;
 
+import android.view.View;
+
 import cn.jalmenia.hzxf.config.PrefKeys;
 import cn.jalmenia.hzxf.json.JsonNode;
 import cn.jalmenia.hzxf.util.PrefsUtil;
@@ -33,10 +35,9 @@ class MainScoreCallback
     public void a(com.c.a.a.i<?> request, String response, com.c.a.a.b.b headers)
     {
         JsonNode json = JsonNode.parse(response);
-        // Done before result is checked, so the spinner is hidden even for "-1" or an error msg. 8
-        // is View.GONE and 0 is View.VISIBLE.
-        fragment.progressBar.setVisibility(8);
-        fragment.integralLayout.setVisibility(0);
+        // Done before result is checked, so the spinner is hidden even for "-1" or an error msg.
+        fragment.progressBar.setVisibility(View.GONE);
+        fragment.integralLayout.setVisibility(View.VISIBLE);
         String result = json.getString("result");
         if(result.equals("0"))
         {
@@ -59,8 +60,8 @@ class MainScoreCallback
             // Resets the in-memory flag and shows the logged-out layout in place of the logged-in
             // one.
             fragment.loggedIn = false;
-            fragment.noLoginLayout.setVisibility(0);
-            fragment.loggedInLayout.setVisibility(8);
+            fragment.noLoginLayout.setVisibility(View.VISIBLE);
+            fragment.loggedInLayout.setVisibility(View.GONE);
         } else
         {
             ToastUtils.show2(fragment.getActivity(), json.getString("msg"));
@@ -76,7 +77,7 @@ class MainScoreCallback
     public void b(String message)
     {
         // The same swap as in the response path, so the spinner is hidden on this path too.
-        fragment.progressBar.setVisibility(8);
-        fragment.integralLayout.setVisibility(0);
+        fragment.progressBar.setVisibility(View.GONE);
+        fragment.integralLayout.setVisibility(View.VISIBLE);
     }
 }

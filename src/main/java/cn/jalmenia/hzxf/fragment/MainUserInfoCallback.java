@@ -1,5 +1,7 @@
 package cn.jalmenia.hzxf.fragment;
 
+import android.view.View;
+
 import cn.jalmenia.hzxf.R;
 import cn.jalmenia.hzxf.config.PrefKeys;
 import cn.jalmenia.hzxf.json.JsonNode;
@@ -70,11 +72,10 @@ class MainUserInfoCallback
             // Session no longer valid: clear the stored login state
             PrefsUtil.putString(fragment.getContext(), PrefKeys.prefFileName, "sessionid", "");
             PrefsUtil.putBoolean(fragment.getContext(), PrefKeys.prefFileName, PrefKeys.keyHasLogged, false);
-            // In setVisibility, 0 is View.VISIBLE and 8 is View.GONE. This swaps to the logged-out
-            // layout without reloading the fragment.
+            // This swaps to the logged-out layout without reloading the fragment.
             fragment.loggedIn = false;
-            fragment.noLoginLayout.setVisibility(0);
-            fragment.loggedInLayout.setVisibility(8);
+            fragment.noLoginLayout.setVisibility(View.VISIBLE);
+            fragment.loggedInLayout.setVisibility(View.GONE);
         } else
         {
             ToastUtils.show2(fragment.getActivity(), json.getString("msg"));
