@@ -35,14 +35,14 @@ class OrderTwoSubmitListener implements View.OnClickListener {
 			map.put("ddbStudioId", activity.ddbStudioId);		
 			map.put("consultTheme", activity.problemTitle);		
 			map.put("peopleName", activity.name);
-			map.put("sexId", activity.problemStatusText);
+			map.put("sexId", activity.sexId);
 			map.put("peoplePhone", activity.phone);
 			map.put("peopleAge", activity.ageInput.getText().toString().trim());
 			map.put("peopleDuty", activity.positionInput.getText().toString().trim());
 			map.put("consultContent", activity.problemContent);
 			map.put("peopleEmail", activity.emailInput.getText().toString().trim());
 			map.put("peopleDuty", activity.positionInput.getText().toString().trim());
-			map.put("verifyCodeSessionId", activity.pendingValue);
+			map.put("verifyCodeSessionId", activity.verifyCodeSessionId);
 			map.put("code", activity.verifyCodeInput);
 			map.put("wtlx", activity.problemType);
 			map.put("wtfl", activity.problemSort);

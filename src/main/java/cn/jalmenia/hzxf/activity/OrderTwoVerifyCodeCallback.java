@@ -30,7 +30,7 @@ class OrderTwoVerifyCodeCallback extends a_2<Object> {
 			activity.submitDialog.dismiss();
 			JsonNode info= root.getChild("info");
 			
-			activity.pendingValue = info.getString("verifyCodeSessionId");	
+			activity.verifyCodeSessionId = info.getString("verifyCodeSessionId");	
 			activity.sentVerifyCode= info.getString("code");
 			
 			activity.startCountdown();

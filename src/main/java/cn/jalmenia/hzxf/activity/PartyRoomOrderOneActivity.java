@@ -40,8 +40,8 @@ public class PartyRoomOrderOneActivity extends BaseActivity {
     private String partyRoomName;
     EditText politicalLandscapeInput, ageInput;
     String name, phone, verifyCodeInput, problemContent, sentVerifyCode;
-    String sexValue;
-    String pendingValue = "";
+    String verifyCodeSessionId;
+    String sexId = "";
     private LinearLayout sexLayout;
     Dialog roleDialog;
     YearMonthDayDialog optionSelector;

@@ -18,7 +18,7 @@ class PartyRoomOrderSexClickListener implements View.OnClickListener {
   @Override
   public void onClick(View paramAnonymousView) {
     // Built only once; later clicks just reshow it. The highlight colors below follow
-    // pendingValue on every show.
+    // sexId on every show.
     if (activity.roleDialog == null) {
       activity.roleDialog = new Dialog(activity,
           R.style.transparentFrameWindowStyle);
@@ -56,13 +56,13 @@ class PartyRoomOrderSexClickListener implements View.OnClickListener {
     }
     TextView tvMan = (TextView) activity.roleDialog.findViewById(R.id.tv_man);
     TextView tvWomen = (TextView) activity.roleDialog.findViewById(R.id.tv_women);
-    // A pendingValue other than "1" or "2" leaves both labels in their layout colors.
-    if (activity.pendingValue.equals("1")) {
+    // A sexId other than "1" or "2" leaves both labels in their layout colors.
+    if (activity.sexId.equals("1")) {
       tvMan.setTextColor(activity.getResources().getColor(
           R.color.orange));
       tvWomen.setTextColor(activity.getResources().getColor(
           R.color.black));
-    } else if (activity.pendingValue.equals("2")) {
+    } else if (activity.sexId.equals("2")) {
       tvMan.setTextColor(activity.getResources().getColor(
           R.color.black));
       tvWomen.setTextColor(activity.getResources().getColor(

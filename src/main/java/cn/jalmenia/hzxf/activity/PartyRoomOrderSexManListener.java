@@ -12,7 +12,7 @@ class PartyRoomOrderSexManListener implements View.OnClickListener {
   @Override
   public void onClick(View paramAnonymousView) {
     // Code "1" drives the highlight on reopening; submit sends the label text.
-    parent.activity.pendingValue = "1";
+    parent.activity.sexId = "1";
     parent.activity.sexView.setText("男");
     parent.activity.roleDialog.dismiss();
   }

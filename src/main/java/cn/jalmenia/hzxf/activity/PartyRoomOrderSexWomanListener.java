@@ -12,7 +12,7 @@ class PartyRoomOrderSexWomanListener implements View.OnClickListener {
   @Override
   public void onClick(View paramAnonymousView) {
     // Code "2" drives the highlight on reopening; submit sends the label text.
-    parent.activity.pendingValue = "2";
+    parent.activity.sexId = "2";
     parent.activity.sexView.setText("女");
     parent.activity.roleDialog.dismiss();
   }

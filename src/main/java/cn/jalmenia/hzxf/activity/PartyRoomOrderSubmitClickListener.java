@@ -22,7 +22,7 @@ class PartyRoomOrderSubmitClickListener implements View.OnClickListener {
       Map<String, Object> paramsMap = new HashMap<String, Object>();
       paramsMap.put("ddbStudioId", activity.partyRoomId);
       paramsMap.put("peopleName", activity.name);
-      // Sex is sent as the label text shown to the user, not as the pendingValue code.
+      // Sex is sent as the label text shown to the user, not as the sexId code.
       paramsMap.put("peopleSex", activity.sexView.getText().toString().trim());
       paramsMap.put("peoplePhone", activity.phone);
       paramsMap
@@ -30,8 +30,8 @@ class PartyRoomOrderSubmitClickListener implements View.OnClickListener {
       paramsMap.put("politicsStatus",
           activity.politicalLandscapeInput.getText().toString().trim());
       paramsMap.put("reason", activity.problemContent);
-      // The session id sent is the activity's sexValue field, as it stands.
-      paramsMap.put("verifyCodeSessionId", activity.sexValue);
+      // The session id sent is the activity's verifyCodeSessionId field, as it stands.
+      paramsMap.put("verifyCodeSessionId", activity.verifyCodeSessionId);
       paramsMap.put("code", activity.verifyCodeInput);
       paramsMap.put("wtlx", activity.problemType);
       paramsMap.put("wtfl", activity.problemSort);

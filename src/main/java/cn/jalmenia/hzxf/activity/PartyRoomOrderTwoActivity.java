@@ -42,12 +42,12 @@ public class PartyRoomOrderTwoActivity extends BaseActivity {
     private EditText phoneInput, codeInput;
     Button getCodeButton;
     private Button commitButton;
-    String problemStatusText = "";
+    String sexId = "";
     private LinearLayout sexLayout;
     Dialog optionDialogOne;
     Dialog optionDialog;
 
-    String pendingValue;
+    String verifyCodeSessionId;
     List<EducationItem> problemOptions = new ArrayList<EducationItem>();
     private OrderTwoRoleAdapter optionAdapter;
     String problemType = "", problemSort = "";

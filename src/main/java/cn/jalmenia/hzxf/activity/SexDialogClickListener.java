@@ -53,10 +53,10 @@ class SexDialogClickListener implements View.OnClickListener {
 		}
 		TextView male = (TextView) activity.optionDialogOne.findViewById(R.id.tv_man);
 		TextView female = (TextView) activity.optionDialogOne.findViewById(R.id.tv_women);
-		if(activity.problemStatusText.equals("1")){
+		if(activity.sexId.equals("1")){
 			male.setTextColor(activity.getResources().getColor(R.color.orange));
 			female.setTextColor(activity.getResources().getColor(R.color.black));
-		}else if(activity.problemStatusText.equals("2")){
+		}else if(activity.sexId.equals("2")){
 			male.setTextColor(activity.getResources().getColor(R.color.black));
 			female.setTextColor(activity.getResources().getColor(R.color.orange));
 		}

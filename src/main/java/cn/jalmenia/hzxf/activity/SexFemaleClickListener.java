@@ -17,7 +17,7 @@ class SexFemaleClickListener implements View.OnClickListener{
 	
 	@Override
 	public void onClick(View v) {
-		owner.activity.problemStatusText = "2";
+		owner.activity.sexId = "2";
 		owner.activity.sexView.setText("女");
 		owner.activity.optionDialogOne.dismiss();
 	}

@@ -17,7 +17,7 @@ class SexMaleClickListener implements View.OnClickListener{
 	
 	@Override
 	public void onClick(View v) {
-		owner.activity.problemStatusText = "1";
+		owner.activity.sexId = "1";
 		owner.activity.sexView.setText("男");
 		owner.activity.optionDialogOne.dismiss();
 	}

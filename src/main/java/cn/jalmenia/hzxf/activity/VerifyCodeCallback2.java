@@ -30,7 +30,7 @@ class VerifyCodeCallback2 extends a_2<Object> {
 			
 			JsonNode info= root.getChild("info");
 			
-			activity.sexValue = info.getString("verifyCodeSessionId");	
+			activity.verifyCodeSessionId = info.getString("verifyCodeSessionId");	
 			activity.sentVerifyCode= info.getString("code");
 			
 			activity.startCountdown();
