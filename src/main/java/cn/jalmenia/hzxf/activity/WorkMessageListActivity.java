@@ -29,7 +29,7 @@ public class WorkMessageListActivity extends BaseActivity implements AbsListView
     ListDataAdapter<NewsItem> messageAdapter;
     private int lastVisibleItem;
     int currentPage = 1;                        //当前显示的页数
-    int totalPages = 0;                         //页面总数
+    int itemCount = 0;                          //已加载的条数
     /**
      * Only the value 1 lets a scroll stop request another page.
      */
@@ -99,9 +99,9 @@ public class WorkMessageListActivity extends BaseActivity implements AbsListView
 
     @Override
     public void onScrollStateChanged(AbsListView absListView, int i) {
-        // The last visible index is compared with totalPages. Nothing loads until loadState has
-        // been set to 1.
-        if (lastVisibleItem == totalPages && loadState == 1) {
+        // The last visible index is compared with itemCount, the footer's index. Nothing loads
+        // until loadState has been set to 1.
+        if (lastVisibleItem == itemCount && loadState == 1) {
             switch (i) {
                 case AbsListView.OnScrollListener.SCROLL_STATE_IDLE:
                     footerView.setVisibility(View.VISIBLE);

@@ -63,7 +63,7 @@ class WorkMessageListHandler2 extends com.c.a.a.d.a_2<Object>
 			}
 
 		}
-		activity.totalPages = activity.messageAdapter.getCount();
+		activity.itemCount = activity.messageAdapter.getCount();
 		 
 			// A page with fewer than 20 entries counts as the last one, so the load-more footer is
 			// removed. A full page readies the next page number.
