@@ -15,7 +15,7 @@ class ClearImageCallback extends com.c.a.a.d.a_2<Object> {
 	@Override
 	public void a(com.c.a.a.i<?> _request, String _result, com.c.a.a.b.b _header) {
 		super.a(_request, _result, _header);
-		activity.progressDialog23.dismiss();
+		activity.progressDialog.dismiss();
 		JsonNode json = JsonNode.parse(_result);
 		// Only on success are type and remark reset. This drops the image from the next post and
 		// the file name from the next delete.
@@ -35,6 +35,6 @@ class ClearImageCallback extends com.c.a.a.d.a_2<Object> {
 	@Override
 	public void b(String _error) {
 		super.b(_error);
-		activity.progressDialog23.dismiss();
+		activity.progressDialog.dismiss();
 	}
 }

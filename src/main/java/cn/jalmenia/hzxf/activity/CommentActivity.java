@@ -29,7 +29,7 @@ public class CommentActivity extends BaseActivity {
 	private String pageTitle;
 	String itemId;
 
-	ProgressDialog progressDialog6;
+	ProgressDialog progressDialog;
 
 	private void initViews() {
 

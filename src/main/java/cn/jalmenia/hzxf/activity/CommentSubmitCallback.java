@@ -14,7 +14,7 @@ class CommentSubmitCallback extends com.c.a.a.d.a_2<Object> {
     public void a(com.c.a.a.i<?> iVar, String str, com.c.a.a.b.b bVar) {
         super.a(iVar, str, bVar);
         final JsonNode parse = JsonNode.parse(str);
-        this.activity.progressDialog6.dismiss();
+        this.activity.progressDialog.dismiss();
         // On result "0", the comments are reloaded. Other results only show the server's msg.
         if (parse.getString("result").equals("0")) {
             ToastUtils.show2(this.activity.context, parse.getString("msg"));
@@ -27,6 +27,6 @@ class CommentSubmitCallback extends com.c.a.a.d.a_2<Object> {
     @Override
     public void b(String str) {
         super.b(str);
-        this.activity.progressDialog6.dismiss();
+        this.activity.progressDialog.dismiss();
     }
 }

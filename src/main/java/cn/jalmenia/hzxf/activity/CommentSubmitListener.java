@@ -28,9 +28,9 @@ class CommentSubmitListener implements View.OnClickListener {
         }
         // A new dialog is made on each click and stored on the activity, where
         // CommentSubmitCallback dismisses it.
-        this.activity.progressDialog6 = new ProgressDialog(this.activity);
-        this.activity.progressDialog6.setMessage("\u6b63\u5728\u63d0\u4ea4\u4e2d...");
-        this.activity.progressDialog6.show();
+        this.activity.progressDialog = new ProgressDialog(this.activity);
+        this.activity.progressDialog.setMessage("\u6b63\u5728\u63d0\u4ea4\u4e2d...");
+        this.activity.progressDialog.show();
         Map<String, Object> hashMap = new HashMap<>();
         // The trimmed text is passed both as an argument and under "content" in the map.
         hashMap.put("content", trim);

@@ -25,7 +25,7 @@ public class CountNationActivity extends BaseActivity {
 	TextView changeView;
 	LinearLayout listLayout;
 	private TextView placeText;
-	ProgressDialog progressDialog7;
+	ProgressDialog progressDialog;
 	private String sessionId;
 	ListDataAdapter<NationEntry> adapter;
 	private GridView nationGrid;
@@ -57,9 +57,9 @@ public class CountNationActivity extends BaseActivity {
 
 		// The dialog is shown before initViews, which starts the load, so it covers the whole
 		// request.
-		progressDialog7 = new ProgressDialog(this);
-		progressDialog7.setMessage("加载中...");
-		progressDialog7.show();
+		progressDialog = new ProgressDialog(this);
+		progressDialog.setMessage("加载中...");
+		progressDialog.show();
 
 		// This must be set before initViews, because initViews triggers loadData, which sends
 		// sessionId.

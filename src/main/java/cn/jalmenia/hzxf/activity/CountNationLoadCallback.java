@@ -34,7 +34,7 @@ class CountNationLoadCallback extends a_2<Object>
 		super.a(request, response, headers);
 		// The dialog is dismissed and the list cleared before parsing, so both happen even when
 		// result is not "0".
-		activity.progressDialog7.dismiss();
+		activity.progressDialog.dismiss();
 		activity.adapter.clearItems();
 		JsonNode root = JsonNode.parse(response);
 		String result = root.getString("result");
@@ -71,7 +71,7 @@ class CountNationLoadCallback extends a_2<Object>
     public void b(String msg) 
 	{
 		super.b(msg);
-		activity.progressDialog7.dismiss();
+		activity.progressDialog.dismiss();
 	}
 
 }

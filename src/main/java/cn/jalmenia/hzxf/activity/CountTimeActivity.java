@@ -25,7 +25,7 @@ public class CountTimeActivity extends BaseActivity {
 	TextView changeView;
 	LinearLayout listLayout;
 	private TextView placeText;
-	ProgressDialog progressDialog8;
+	ProgressDialog progressDialog;
 	private String sessionId;
 	ListDataAdapter<JobTimeRow> adapter;
 	private ListView timeList;
@@ -52,9 +52,9 @@ public class CountTimeActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.activity_count_time);
 		// The dialog is shown before the request starts, so it covers the whole load.
-		progressDialog8 = new ProgressDialog(this);
-		progressDialog8.setMessage("加载中...");
-		progressDialog8.show();
+		progressDialog = new ProgressDialog(this);
+		progressDialog.setMessage("加载中...");
+		progressDialog.show();
 		// This must be read before loadData, which sends it. A missing key gives "".
 		sessionId = PrefsUtil.getString(context, PrefKeys.prefFileName, "sessionid", "");
 		new TitleBar(this, "入党时间统计");

@@ -28,7 +28,7 @@ class CountTimeLoadCallback extends a_2<Object>
 		super.a(request, response, headers);
 		// The dialog is dismissed and the list cleared before parsing, so both happen even when
 		// result is not "0".
-		activity.progressDialog8.dismiss();
+		activity.progressDialog.dismiss();
 		activity.adapter.clearItems();
 		JsonNode root = JsonNode.parse(response);
 		String result = root.getString("result");
@@ -114,7 +114,7 @@ class CountTimeLoadCallback extends a_2<Object>
     public void b(String msg) 
 	{
 		super.b(msg);
-		activity.progressDialog8.dismiss();
+		activity.progressDialog.dismiss();
 	}
 
 }

@@ -29,7 +29,7 @@ public class DevelopGrowCountAtivity extends BaseActivity {
 	private RelativeLayout startLayout;
 	private RelativeLayout endLayout;
 	private TextView placeText;
-	ProgressDialog progressDialog9;
+	ProgressDialog progressDialog;
 	ListDataAdapter<CountItem> adapter;
 	private MyListView listView;
 	private Button queryButton;
@@ -101,8 +101,8 @@ public class DevelopGrowCountAtivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Created before query so the callback has a dialog to work with.
-		progressDialog9 = new ProgressDialog(this);
-		progressDialog9.setMessage("加载中...");
+		progressDialog = new ProgressDialog(this);
+		progressDialog.setMessage("加载中...");
 		this.setContentView(R.layout.activity_develop_grow_count);
 		new TitleBar(this, "发展培养对象统计");
 		sessionId = PrefsUtil.getString(context, PrefKeys.prefFileName, "sessionid", "");
@@ -110,7 +110,7 @@ public class DevelopGrowCountAtivity extends BaseActivity {
 		// Must come after initViews, because it uses listView.
 		initAdapter();
 		// Shown here because query does not show it.
-		progressDialog9.show();
+		progressDialog.show();
 		query();
 	}
 

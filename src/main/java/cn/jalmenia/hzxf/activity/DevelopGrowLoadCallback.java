@@ -30,7 +30,7 @@ class DevelopGrowLoadCallback extends a_2<Object>
 		super.a(request, response, headers);
 		// The dialog is dismissed and the list cleared before parsing, so a failed or empty result
 		// leaves an empty list.
-		activity.progressDialog9.dismiss();
+		activity.progressDialog.dismiss();
 		activity.adapter.clearItems();
 		JsonNode root = JsonNode.parse(response);
 		String result = root.getString("result");
@@ -85,7 +85,7 @@ class DevelopGrowLoadCallback extends a_2<Object>
     public void b(String msg) 
 	{
 		super.b(msg);
-		activity.progressDialog9.dismiss();
+		activity.progressDialog.dismiss();
 	}
 
 }

@@ -16,7 +16,7 @@ class DevelopGrowQueryButtonListener implements View.OnClickListener
 	public void onClick(View v) 
 	{
 		// The progress dialog is shown before querying, and DevelopGrowLoadCallback dismisses it.
-		activity.progressDialog9.show();
+		activity.progressDialog.show();
 		activity.query();
 	}
 

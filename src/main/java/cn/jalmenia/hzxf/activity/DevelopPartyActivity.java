@@ -30,7 +30,7 @@ public class DevelopPartyActivity extends BaseActivity {
 	private RelativeLayout startLayout;
 	private RelativeLayout endLayout;
 	private TextView placeText;
-	ProgressDialog progressDialog10;
+	ProgressDialog progressDialog;
 	ListDataAdapter<CountItem> adapter;
 	private MyListView listView;
 	private Button queryButton;
@@ -80,10 +80,10 @@ public class DevelopPartyActivity extends BaseActivity {
 
 	/**
 	 * Unlike the grow-count screen, query shows the dialog itself, so every caller gets it.
-	 * progressDialog10 must exist before the first call.
+	 * progressDialog must exist before the first call.
 	 */
 	final void query() {
-		progressDialog10.show();
+		progressDialog.show();
 		// The trimmed text of both date fields is sent as is, with no format or order check here.
 		// The organisation filter is AppState.selectedOrgCode.
 		String start = startText.getText().toString().trim();
@@ -101,8 +101,8 @@ public class DevelopPartyActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Must be created before query, which shows it.
-		progressDialog10 = new ProgressDialog(this);
-		progressDialog10.setMessage("加载中...");
+		progressDialog = new ProgressDialog(this);
+		progressDialog.setMessage("加载中...");
 		this.setContentView(R.layout.activity_develop_grow_count);
 		new TitleBar(this, "发展党员统计");
 		sessionId = PrefsUtil.getString(context, PrefKeys.prefFileName, "sessionid", "");

@@ -30,7 +30,7 @@ class DevelopPartyLoadCallback extends a_2<Object>
 		super.a(request, response, headers);
 		// The dialog is dismissed and the list cleared before parsing, so a failed or empty result
 		// leaves an empty list.
-		activity.progressDialog10.dismiss();
+		activity.progressDialog.dismiss();
 		activity.adapter.clearItems();
 		JsonNode root = JsonNode.parse(response);
 		String result = root.getString("result");
@@ -86,7 +86,7 @@ class DevelopPartyLoadCallback extends a_2<Object>
     public void b(String msg) 
 	{
 		super.b(msg);
-		activity.progressDialog10.dismiss();
+		activity.progressDialog.dismiss();
 	}
 
 }

@@ -28,7 +28,7 @@ public class GrowCountChildActivity extends BaseActivity
 	private String type;
 	private String sessionId;
 	private TextView placeText;
-	ProgressDialog progressDialog11;
+	ProgressDialog progressDialog;
 	ListDataAdapter<CountItem> adapter;
 
 	private void initViews()
@@ -86,10 +86,10 @@ public class GrowCountChildActivity extends BaseActivity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_grow_apply);
-		progressDialog11 = new ProgressDialog(this);
-		progressDialog11.setMessage("加载中...");
+		progressDialog = new ProgressDialog(this);
+		progressDialog.setMessage("加载中...");
 		// The dialog is shown before the request starts, so it covers the whole first load.
-		progressDialog11.show();
+		progressDialog.show();
 		sessionId=PrefsUtil.getStringWithDefault(context, PrefKeys.prefFileName,"sessionid", "");
     	initViews();
     	// readType has to run before loadCount, which sends type.

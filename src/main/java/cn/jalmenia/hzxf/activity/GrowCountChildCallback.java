@@ -18,7 +18,7 @@ class GrowCountChildCallback extends com.c.a.a.d.a_2<Object> {
     @Override
     public void a(com.c.a.a.i<?> iVar, String s, com.c.a.a.b.b bVar) {
         super.a(iVar, s, bVar);
-        activity.progressDialog11.dismiss();
+        activity.progressDialog.dismiss();
         // Cleared before parsing and whatever the result is, so a reload replaces the rows and a
         // non-zero result leaves the list empty.
         activity.adapter.clearItems();
@@ -65,6 +65,6 @@ class GrowCountChildCallback extends com.c.a.a.d.a_2<Object> {
     @Override
     public void b(String s) {
         super.b(s);
-        activity.progressDialog11.dismiss();
+        activity.progressDialog.dismiss();
     }
 }

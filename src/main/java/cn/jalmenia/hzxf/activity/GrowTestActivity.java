@@ -37,7 +37,7 @@ public class GrowTestActivity extends BaseActivity
 	String cachedFlag;
 	YearMonthDayDialog timePicker = null;
 	String sessionId;
-	ProgressDialog progressDialog12;
+	ProgressDialog progressDialog;
 
 	private void initViews()
 	{
@@ -163,8 +163,8 @@ public class GrowTestActivity extends BaseActivity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_test);
-		progressDialog12 = new ProgressDialog(this);
-		progressDialog12.setMessage("加载中...");
+		progressDialog = new ProgressDialog(this);
+		progressDialog.setMessage("加载中...");
 		initViews();
 		// readExtras sets text on views, so initViews must come first. submit then needs the
 		// growId, auditType and type that readExtras fills in.

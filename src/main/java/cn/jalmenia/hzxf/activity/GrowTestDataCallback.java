@@ -18,7 +18,7 @@ class GrowTestDataCallback extends com.c.a.a.d.a_2<Object> {
     @Override
     public void a(com.c.a.a.i<?> iVar, String s, com.c.a.a.b.b bVar) {
         super.a(iVar, s, bVar);
-        activity.progressDialog12.dismiss();
+        activity.progressDialog.dismiss();
         JsonNode jsonNode = JsonNode.parse(s);
         String res = jsonNode.getString("result");
         if (res.equals("0")) {
@@ -60,6 +60,6 @@ class GrowTestDataCallback extends com.c.a.a.d.a_2<Object> {
     @Override
     public void b(String s) {
         super.b(s);
-        activity.progressDialog12.dismiss();
+        activity.progressDialog.dismiss();
     }
 }

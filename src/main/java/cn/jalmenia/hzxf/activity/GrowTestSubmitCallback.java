@@ -17,7 +17,7 @@ class GrowTestSubmitCallback extends com.c.a.a.d.a_2<Object> {
     @Override
     public void a(com.c.a.a.i<?> iVar, String s, com.c.a.a.b.b bVar) {
         super.a(iVar, s, bVar);
-        activity.progressDialog12.dismiss();
+        activity.progressDialog.dismiss();
         JsonNode jsonNode = JsonNode.parse(s);
         String res = jsonNode.getString("result");
         // Result 0 shows the message and closes the screen. Any other result only shows the
@@ -33,6 +33,6 @@ class GrowTestSubmitCallback extends com.c.a.a.d.a_2<Object> {
     @Override
     public void b(String s) {
         super.b(s);
-        activity.progressDialog12.dismiss();
+        activity.progressDialog.dismiss();
     }
 }

@@ -52,7 +52,7 @@ public class ISendAndNeedActivity extends BaseActivity {
 
     private String sessionId;
 
-    ProgressDialog progressDialog13;
+    ProgressDialog progressDialog;
     ServiceTypeDialog areaPicker;
 
     DistrictChooseDialog timePicker;
@@ -251,9 +251,9 @@ public class ISendAndNeedActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The progress dialog is shown before the layout is set and before the data request
         // starts.
-        progressDialog13 = new ProgressDialog(this);
-        progressDialog13.setMessage("加载中...");
-        progressDialog13.show();
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("加载中...");
+        progressDialog.show();
         initDate();
         setContentView(R.layout.activity_i_send_and_need);
         // Registered before loadServiceInfo so that no event is missed while the request is

@@ -32,7 +32,7 @@ public class InflowPartyActivity extends BaseActivity {
     private MyListView listView;
     private Button searchButton;
     private String sessionId;
-    ProgressDialog progressDialog14;
+    ProgressDialog progressDialog;
     ListDataAdapter<PartyStatRow> adapter;
     TextView changeText;
     LinearLayout listLayout;
@@ -71,7 +71,7 @@ public class InflowPartyActivity extends BaseActivity {
 
     final void loadInflowParty() {
         // The dialog is shown on every call, not only on the first load from onCreate.
-        progressDialog14.show();
+        progressDialog.show();
         ApiRequests.getInstance().getByOrgan2(this, sessionId, AppState.selectedOrgCode, new PartyStatCallback(this));
     }
 
@@ -86,9 +86,9 @@ public class InflowPartyActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_inflow_party);
-        progressDialog14 = new ProgressDialog(this);
-        progressDialog14.setMessage("加载中...");
-        progressDialog14.show();
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("加载中...");
+        progressDialog.show();
         sessionId = PrefsUtil.getString(context, PrefKeys.prefFileName, "sessionid", "");
         initViews();
         new TitleBar(this, "流入党员统计");

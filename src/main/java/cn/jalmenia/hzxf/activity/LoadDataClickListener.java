@@ -16,7 +16,7 @@ class LoadDataClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Shown before the request. GrowCountChildCallback dismisses it in both of its overrides.
-        activity.progressDialog11.show();
+        activity.progressDialog.show();
         activity.loadCount();
     }
 }

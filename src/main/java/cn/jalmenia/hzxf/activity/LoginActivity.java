@@ -19,7 +19,7 @@ public class LoginActivity extends BaseActivity {
     private Button loginButton;
     private String account;
     private String password;
-    ProgressDialog progressDialog15;
+    ProgressDialog progressDialog;
     String pendingInput;
     String flag = "0";
 
@@ -34,8 +34,8 @@ public class LoginActivity extends BaseActivity {
         phoneEdit.setText(savedPhone);
         passwordEdit.setText(savedPassword);
 
-        progressDialog15=new ProgressDialog(this);
-        progressDialog15.setMessage("正在登录。。。");
+        progressDialog=new ProgressDialog(this);
+        progressDialog.setMessage("正在登录。。。");
 
         loginButton = (Button) findViewById(R.id.btn_login);
         loginButton.setOnClickListener(new LoginClickListener(this));

@@ -27,7 +27,7 @@ class LoginCallback2 extends com.c.a.a.d.a_2<Object> {
             this.activity.pendingInput = object.getString("isfirstLogin");
             PrefsUtil.save(this.activity, PrefKeys.prefFileName, "user", this.activity.phoneEdit.getText().toString());
             PrefsUtil.save(this.activity, PrefKeys.prefFileName, "password", this.activity.passwordEdit.getText().toString());
-            this.activity.progressDialog15.dismiss();
+            this.activity.progressDialog.dismiss();
             String orgName = object.getString("orgName");
             object.getString("portalPic");
             object.getString("currentRoleName");
@@ -75,12 +75,12 @@ class LoginCallback2 extends com.c.a.a.d.a_2<Object> {
             }
             return;
         }
-        this.activity.progressDialog15.dismiss();
+        this.activity.progressDialog.dismiss();
         ToastUtils.show2(this.activity.context, object.getString("msg"));
     }
 
     public void b(String message) {
         super.b(message);
-        this.activity.progressDialog15.dismiss();
+        this.activity.progressDialog.dismiss();
     }
 }

@@ -15,7 +15,7 @@ class LoginClickListener implements View.OnClickListener {
         // is shown.
         if(activity.validateInput()) {
             activity.login();
-            activity.progressDialog15.show();
+            activity.progressDialog.show();
         }
 
     }

@@ -20,7 +20,7 @@ class NoticeSecondActionCallback extends com.c.a.a.d.a_2<Object> {
 			com.c.a.a.b.b responseInfo) {
 		super.a(request, entity, responseInfo);
 		// The dialog is dismissed before parsing, so it closes whatever the result is.
-		activity.progressDialog17.dismiss();
+		activity.progressDialog.dismiss();
 		JsonNode response = JsonNode.parse(entity);
 		String result = response.getString("result");
 		if (result.equals("0")) {
@@ -41,7 +41,7 @@ class NoticeSecondActionCallback extends com.c.a.a.d.a_2<Object> {
 	@Override
 	public void b(String error) {
 		// Dismissed here too, so a failed request also closes the dialog.
-		activity.progressDialog17.dismiss();
+		activity.progressDialog.dismiss();
 		super.b(error);
 
 	}

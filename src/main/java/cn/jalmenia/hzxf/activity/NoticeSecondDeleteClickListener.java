@@ -27,8 +27,8 @@ class NoticeSecondDeleteClickListener implements View.OnClickListener {
 		if (NoticeSecondSystemActivity.selectedItems.size() == 0) {
 			ToastUtils.show2(activity, "\u8fd8\u672a\u9009\u62e9\u5f85\u64cd\u4f5c\u6d88\u606f!");
 		} else {
-			activity.progressDialog17.setMessage("\u5220\u9664\u4e2d...");
-			activity.progressDialog17.show();
+			activity.progressDialog.setMessage("\u5220\u9664\u4e2d...");
+			activity.progressDialog.show();
 			// The selected ids are joined with commas in key order, e.g. a, b, c become "a,b,c"; a
 			// single id gets no comma.
 			List<String> keys = MapUtil

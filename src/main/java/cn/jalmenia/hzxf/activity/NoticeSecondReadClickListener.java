@@ -27,8 +27,8 @@ class NoticeSecondReadClickListener implements View.OnClickListener {
 		if (NoticeSecondSystemActivity.selectedItems.size() == 0) {
 			ToastUtils.show2(activity, "\u8fd8\u672a\u9009\u62e9\u5f85\u64cd\u4f5c\u6d88\u606f!");
 		} else {
-			activity.progressDialog17.setMessage("\u64cd\u4f5c\u4e2d...");
-			activity.progressDialog17.show();
+			activity.progressDialog.setMessage("\u64cd\u4f5c\u4e2d...");
+			activity.progressDialog.show();
 			// Ids are joined in the order MapUtil.getKeys returns, with no trailing comma, e.g.
 			// ids a, b, c become "a,b,c".
 			List<String> keys = MapUtil

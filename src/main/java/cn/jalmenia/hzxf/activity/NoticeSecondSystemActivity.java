@@ -24,7 +24,7 @@ import java.util.Map;
  */
 public class NoticeSecondSystemActivity extends BaseActivity {
 
-    ProgressDialog progressDialog17;
+    ProgressDialog progressDialog;
     ListDataAdapter<NoticeItem> adapter;
     LoadMoreListView listView;
     String sessionId;
@@ -68,7 +68,7 @@ public class NoticeSecondSystemActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_noticesecond_system);
-        progressDialog17 = new ProgressDialog(this);
+        progressDialog = new ProgressDialog(this);
         new TitleBar(this, "系统消息");
         initViews();
         initAdapter();

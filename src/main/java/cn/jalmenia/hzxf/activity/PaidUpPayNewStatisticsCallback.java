@@ -20,7 +20,7 @@ class PaidUpPayNewStatisticsCallback extends com.c.a.a.d.a_2<Object> {
 	public void a(com.c.a.a.i<?> request, String entity,
 			com.c.a.a.b.b responseInfo) {
 		super.a(request, entity, responseInfo);
-		activity.progressDialog18.dismiss();
+		activity.progressDialog.dismiss();
 		JsonNode response = JsonNode.parse(entity);
 		String result = response.getString("result");
 		String totalPages = response.getString("totalPages");
@@ -59,7 +59,7 @@ class PaidUpPayNewStatisticsCallback extends com.c.a.a.d.a_2<Object> {
 	public void b(String error) {
 		super.b(error);
 		activity.dzbListView.finishLoading();
-		activity.progressDialog18.dismiss();
+		activity.progressDialog.dismiss();
 	}
 
 }

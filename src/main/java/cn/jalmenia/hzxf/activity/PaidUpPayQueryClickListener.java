@@ -22,7 +22,7 @@ class PaidUpPayQueryClickListener implements View.OnClickListener {
 		// keyword holds the chosen year; while it is empty no query is sent and the user is asked
 		// to pick a time.
 		if (!activity.keyword.equals("")) {
-			activity.progressDialog18.show();
+			activity.progressDialog.show();
 			activity.pageNo = 1;
 			activity.dzbAdapter.clearItems();
 			ApiRequests.getInstance().getMonthlyRecords(activity, activity.sessionId, activity.pageNo + "", activity.pageSize + "", activity.keyword, activity.queryTime, new PaidUpPayNewStatisticsCallback(activity));

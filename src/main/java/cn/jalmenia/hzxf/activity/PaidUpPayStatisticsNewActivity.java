@@ -24,15 +24,15 @@ import cn.jalmenia.hzxf.view.YearMonthDialog;
  * "2" for the unit view with a time picker and query button.
  */
 public class PaidUpPayStatisticsNewActivity extends BaseActivity {
-    ProgressDialog progressDialog18;
+    ProgressDialog progressDialog;
     String sessionId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        progressDialog18 = new ProgressDialog(PaidUpPayStatisticsNewActivity.this);
-        progressDialog18.setMessage("加载中...");
-        progressDialog18.show();
+        progressDialog = new ProgressDialog(PaidUpPayStatisticsNewActivity.this);
+        progressDialog.setMessage("加载中...");
+        progressDialog.show();
         sessionId=PrefsUtil.readString(PaidUpPayStatisticsNewActivity.this, PrefKeys.prefFileName, "sessionid");
         // Only "1" and "2" set a layout. Any other value sets no content view and leaves the
         // dialog shown above open.
@@ -63,7 +63,7 @@ public class PaidUpPayStatisticsNewActivity extends BaseActivity {
      * and the query button. Its list reuses the lv_pay_statistics_dzb id with org-item rows.
      */
     private void initUnitView() {
-        progressDialog18.dismiss();
+        progressDialog.dismiss();
         timeText = (TextView) findViewById(R.id.tv_time);
         chooseTimeLayout = (RelativeLayout) findViewById(R.id.rl_choose_time);
         chooseTimeLayout.setOnClickListener(new PaidUpPayDateClickListener(this));

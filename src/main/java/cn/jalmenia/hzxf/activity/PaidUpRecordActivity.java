@@ -56,10 +56,10 @@ public class PaidUpRecordActivity extends BaseActivity {
     /**
      *加载进度条
      */
-    ProgressDialog progressDialog19;
+    ProgressDialog progressDialog;
     private void initViews() {
-        progressDialog19=new ProgressDialog(PaidUpRecordActivity.this);
-        progressDialog19.setMessage("加载中...");
+        progressDialog=new ProgressDialog(PaidUpRecordActivity.this);
+        progressDialog.setMessage("加载中...");
         payButton = (Button) findViewById(R.id.btn_pay);
         nameText = (TextView) findViewById(R.id.tv_name);
         placeText = (TextView) findViewById(R.id.tv_place);
@@ -71,7 +71,7 @@ public class PaidUpRecordActivity extends BaseActivity {
 
     private void loadRecord() {
         // Relies on initViews having created the dialog, which onCreate does before onResume.
-        progressDialog19.show();
+        progressDialog.show();
         ApiRequests.getInstance().requestPaidUpRecord(this, sessionId, new PaidUpRecordCallback(this));
     }
 

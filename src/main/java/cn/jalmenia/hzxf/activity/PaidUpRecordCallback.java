@@ -22,7 +22,7 @@ class PaidUpRecordCallback extends com.c.a.a.d.a_2<Object> {
 	@Override
 	public void a(com.c.a.a.i<?> responseInfo, String entity, com.c.a.a.b.b response) {
 		super.a(responseInfo, entity, response);
-		activity.progressDialog19.dismiss();
+		activity.progressDialog.dismiss();
 		JsonNode obj = JsonNode.parse(entity);
 		String result = obj.getString("result");
 		if (result.equals("0")) {
@@ -66,6 +66,6 @@ class PaidUpRecordCallback extends com.c.a.a.d.a_2<Object> {
 	@Override
 	public void b(String error) {
 		super.b(error);
-		activity.progressDialog19.dismiss();
+		activity.progressDialog.dismiss();
 	}
 }

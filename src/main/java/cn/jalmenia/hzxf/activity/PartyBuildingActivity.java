@@ -17,15 +17,15 @@ import java.util.List;
  * Party-building hub. Each of four tiles opens NewsReadListActivity with a fixed category id.
  */
 public class PartyBuildingActivity extends BaseActivity implements View.OnClickListener {
-    ProgressDialog progressDialog20;
+    ProgressDialog progressDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_party_build);
-        progressDialog20=new ProgressDialog(PartyBuildingActivity.this);
-        progressDialog20.setMessage("正在加载中...");
-        progressDialog20.show();
+        progressDialog=new ProgressDialog(PartyBuildingActivity.this);
+        progressDialog.setMessage("正在加载中...");
+        progressDialog.show();
         new TitleBar(this, "党建动态");
         initViews();
         loadData();

@@ -21,20 +21,20 @@ class PartyBuildingCallback extends a_2<Object> {
     public void a() {
         super.a();
 
-        // Each override here dismisses progressDialog20, so the dialog closes whichever one runs.
-        activity.progressDialog20.dismiss();
+        // Each override here dismisses progressDialog, so the dialog closes whichever one runs.
+        activity.progressDialog.dismiss();
     }
 
     @Override
     public void a(com.c.a.a.a.a_2<String> response) {
         super.a(response);
-        activity.progressDialog20.dismiss();
+        activity.progressDialog.dismiss();
     }
 
     @Override
     public void a(i<?> rCode, String result, b headers) {
         super.a(rCode, result, headers);
-        activity.progressDialog20.dismiss();
+        activity.progressDialog.dismiss();
 
         JsonNode node = JsonNode.parse(result);
 
@@ -61,12 +61,12 @@ class PartyBuildingCallback extends a_2<Object> {
     @Override
     public void a(String s) {
         super.a(s);
-        activity.progressDialog20.dismiss();
+        activity.progressDialog.dismiss();
     }
 
     @Override
     public void b(String s) {
         super.b(s);
-        activity.progressDialog20.dismiss();
+        activity.progressDialog.dismiss();
     }
 }

@@ -24,7 +24,7 @@ public class PartyNumberActivity extends BaseActivity {
 	private RelativeLayout rlChoosePlace, rlStartTime, rlEndTime;
 	private TextView tvPlace;
 	YearMonthDialog startTimeDialog = null, endTimeDialog = null;
-	ProgressDialog progressDialog21;
+	ProgressDialog progressDialog;
 	private Button btnQuery;
 	private MyListView lvDevelopGrowCount;
 	ListDataAdapter<PartyNumberInfo> adapter;
@@ -81,7 +81,7 @@ public class PartyNumberActivity extends BaseActivity {
 	 */
 	final void queryData() {// 请求数据
 
-		progressDialog21.show();
+		progressDialog.show();
 		String startTime = tvStartTime.getText().toString().trim();
 		String endTime = tvEndTime.getText().toString().trim();
 
@@ -105,8 +105,8 @@ public class PartyNumberActivity extends BaseActivity {
 
 		// The progress dialog must exist before queryData runs at the end of onCreate, since
 		// queryData shows it.
-		progressDialog21 = new ProgressDialog(this);
-		progressDialog21.setMessage("加载中...");
+		progressDialog = new ProgressDialog(this);
+		progressDialog.setMessage("加载中...");
 
 		new TitleBar(this, "党员人数变化统计");
 

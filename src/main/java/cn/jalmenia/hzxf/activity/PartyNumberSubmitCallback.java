@@ -24,7 +24,7 @@ class PartyNumberSubmitCallback extends com.c.a.a.d.a_2<Object> {
   public void a(com.c.a.a.i<?> request, String response, com.c.a.a.b.b responseInfo) {
     super.a(request, response, responseInfo);
 
-    activity.progressDialog21.dismiss();
+    activity.progressDialog.dismiss();
 
     // Cleared before parsing, so a failed result leaves the list empty rather than showing old
     // rows.
@@ -67,6 +67,6 @@ class PartyNumberSubmitCallback extends com.c.a.a.d.a_2<Object> {
   @Override
   public void b(String error) {
     super.b(error);
-    activity.progressDialog21.dismiss();
+    activity.progressDialog.dismiss();
   }
 }

@@ -30,7 +30,7 @@ class PartyStatCallback extends a_2<Object> {
         super.a(request, json, response);
         // The table is cleared for every reply, including error replies. The chart lists are
         // rebuilt only for a non-empty info list, so otherwise the charts keep their earlier data.
-        activity.progressDialog14.dismiss();
+        activity.progressDialog.dismiss();
         activity.adapter.clear();
         JsonNode root = JsonNode.parse(json);
         if(root.getString("result").equals("0")) {
@@ -99,6 +99,6 @@ class PartyStatCallback extends a_2<Object> {
     @Override
     public void b(String string) {
         super.b(string);
-        this.activity.progressDialog14.dismiss();
+        this.activity.progressDialog.dismiss();
     }
 }

@@ -39,7 +39,7 @@ public class PointGrowDetailActivity extends BaseActivity implements View.OnClic
 	String sessionId, personId;
 	private RelativeLayout grow1Layout, grow2Layout, timeLayout;
 	private Button sureButton, cancelButton;
-	ProgressDialog progressDialog22;
+	ProgressDialog progressDialog;
 	TextView nameView, grow1View, grow2View, timeView;
 	private TextView typeLabelView, label1View, label2View;
 
@@ -48,9 +48,9 @@ public class PointGrowDetailActivity extends BaseActivity implements View.OnClic
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_point_grow_detail);
 		// Shown before the request in loadData is sent.
-		progressDialog22 = new ProgressDialog(PointGrowDetailActivity.this);
-		progressDialog22.setMessage("加载中...");
-		progressDialog22.show();
+		progressDialog = new ProgressDialog(PointGrowDetailActivity.this);
+		progressDialog.setMessage("加载中...");
+		progressDialog.show();
 
 		// An empty session id is sent when none is stored.
 		sessionId = PrefsUtil.getString(this, PrefKeys.prefFileName, "sessionid", "");

@@ -16,7 +16,7 @@ class PointGrowDetailCallback extends com.c.a.a.d.a_2<Object> {
 		super.a(_request, _result, _header);
 		// Dismisses the progress dialog before parsing, on both the success path and the error
 		// path.
-		activity.progressDialog22.dismiss();
+		activity.progressDialog.dismiss();
 		JsonNode json = JsonNode.parse(_result);
 		if (json.getString("result").equals("0")) {
 			JsonNode info = json.getChild("info");
@@ -46,6 +46,6 @@ class PointGrowDetailCallback extends com.c.a.a.d.a_2<Object> {
 	@Override
 	public void b(String _error) {
 		super.b(_error);
-		activity.progressDialog22.dismiss();
+		activity.progressDialog.dismiss();
 	}
 }

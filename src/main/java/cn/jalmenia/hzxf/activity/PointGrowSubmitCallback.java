@@ -14,7 +14,7 @@ class PointGrowSubmitCallback extends com.c.a.a.d.a_2<Object> {
 	public void a(com.c.a.a.i<?> _request, String _result, com.c.a.a.b.b _header) {
 		super.a(_request, _result, _header);
 		// Dismisses the dialog first, whatever the result.
-		activity.progressDialog22.dismiss();
+		activity.progressDialog.dismiss();
 		JsonNode json = JsonNode.parse(_result);
 		if (json.getString("result").equals("0")) {
 			ToastUtils.show2(activity, json.getString("msg"));
@@ -28,6 +28,6 @@ class PointGrowSubmitCallback extends com.c.a.a.d.a_2<Object> {
 	@Override
 	public void b(String _error) {
 		super.b(_error);
-		activity.progressDialog22.dismiss();
+		activity.progressDialog.dismiss();
 	}
 }

@@ -38,7 +38,7 @@ import java.util.Map;
 public class PostActivity extends BaseActivity {
 	String userId,title="",content="",id="";
 	private EditText titleEdit,contentEdit;
-	ProgressDialog progressDialog23;
+	ProgressDialog progressDialog;
 	RelativeLayout photoLayout;
 	private ImageView deleteImageView;
 	ImageView addImageView,replyImageView;
@@ -52,8 +52,8 @@ public class PostActivity extends BaseActivity {
 		setContentView(R.layout.activity_post);
 		// userId actually holds the stored session id and falls back to "1" when none is stored.
 		userId = PrefsUtil.getString(this, PrefKeys.prefFileName, "sessionid","1");
-		progressDialog23=new ProgressDialog(PostActivity.this);
-		progressDialog23.setMessage("发表中...");
+		progressDialog=new ProgressDialog(PostActivity.this);
+		progressDialog.setMessage("发表中...");
 		id=getExtraString("id");
 		initViews();
 		TitleBar titleBar = new TitleBar(this, "发帖", "发表");
@@ -77,8 +77,8 @@ public class PostActivity extends BaseActivity {
 	 * message.
 	 */
 	private void uploadPicture(String imgPath) {
-		progressDialog23.setMessage("上传中,请稍后...");
-		progressDialog23.show();
+		progressDialog.setMessage("上传中,请稍后...");
+		progressDialog.show();
 		Map<String, Object> params = new HashMap<>();
 		params.put("image", new File(imgPath));
 		ApiRequests.getInstance().submitCssdj2(this, userId, params, new UploadImageCallback(PostActivity.this));
@@ -130,8 +130,8 @@ public class PostActivity extends BaseActivity {
 
 	/*删除指定图片*/
 	final void deletePicture(String fileName){
-		progressDialog23.setMessage("删除中,请稍后...");
-		progressDialog23.show();
+		progressDialog.setMessage("删除中,请稍后...");
+		progressDialog.show();
 		Map<String, Object> params = new HashMap<>();
 		params.put("fileName", fileName);
 		ApiRequests.getInstance().submitCssdj3(this,userId, params, new ClearImageCallback(this));

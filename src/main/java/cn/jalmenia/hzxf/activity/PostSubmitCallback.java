@@ -14,7 +14,7 @@ class PostSubmitCallback extends com.c.a.a.d.a_2<Object> {
 	public void a(com.c.a.a.i<?> _request, String _result, com.c.a.a.b.b _header) {
 		super.a(_request, _result, _header);
 		// Dismisses the dialog before anything else. The post screen closes only on result "0".
-		activity.progressDialog23.dismiss();
+		activity.progressDialog.dismiss();
 		JsonNode json = JsonNode.parse(_result);
 		if (json.getString("result").equals("0")) {
 			ToastUtils.show2(activity, json.getString("msg"));
@@ -30,12 +30,12 @@ class PostSubmitCallback extends com.c.a.a.d.a_2<Object> {
 	@Override
 	public void a(String _error) {
 		super.a(_error);
-		activity.progressDialog23.dismiss();
+		activity.progressDialog.dismiss();
 	}
 	
 	@Override
 	public void b(String _error) {
 		super.b(_error);
-		activity.progressDialog23.dismiss();
+		activity.progressDialog.dismiss();
 	}
 }

@@ -17,8 +17,8 @@ class PostSubmitListener implements TitleBarListener {
 	public void onRightClick() {
 		// Sends nothing unless checkInput passes. The dialog is dismissed by PostSubmitCallback.
 		if (activity.checkInput()) {
-			activity.progressDialog23.setMessage("发表中...");
-			activity.progressDialog23.show();
+			activity.progressDialog.setMessage("发表中...");
+			activity.progressDialog.show();
 			Map<String, Object> params = new HashMap<String, Object>();
 			params.put("sessionid", activity.userId);
 			params.put("title", activity.title);

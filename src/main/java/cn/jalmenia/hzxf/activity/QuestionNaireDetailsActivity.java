@@ -164,5 +164,5 @@ public class QuestionNaireDetailsActivity extends BaseActivity {
 		AppState.checkGridHeight=0;
 	}
 
-	ProgressDialog progressDialog24;
+	ProgressDialog progressDialog;
 }

@@ -20,7 +20,7 @@ class SendSubmitCallback extends com.c.a.a.d.a_2<Object> {
     public void a(com.c.a.a.i<?> iVar, String s, com.c.a.a.b.b bVar) {
         super.a(iVar, s, bVar);
         // Dismissed before parsing, so it closes whatever the response says.
-        activity.progressDialog13.dismiss();
+        activity.progressDialog.dismiss();
 
         JsonNode jsonNode = JsonNode.parse(s);
         // Result 0 shows the message and closes the screen. Otherwise the message is shown and the
@@ -37,6 +37,6 @@ class SendSubmitCallback extends com.c.a.a.d.a_2<Object> {
     public void b(String s) {
         super.b(s);
 
-        activity.progressDialog13.dismiss();
+        activity.progressDialog.dismiss();
     }
 }

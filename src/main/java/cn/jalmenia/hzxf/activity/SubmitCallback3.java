@@ -22,7 +22,7 @@ class SubmitCallback3 extends a_2<Object> {
   @Override
   public void a(i<?> request, String response, b headers) {
     // Dismissed first so the dialog closes whatever the result is.
-    parent.activity.progressDialog24.dismiss();
+    parent.activity.progressDialog.dismiss();
     super.a(request, response, headers);
     JsonNode root = JsonNode.parse(response);
     String result = root.getString("result");
@@ -36,7 +36,7 @@ class SubmitCallback3 extends a_2<Object> {
 
   @Override
   public void b(String s) {
-    parent.activity.progressDialog24.dismiss();
+    parent.activity.progressDialog.dismiss();
     super.b(s);
   }
 }

@@ -24,7 +24,7 @@ class SubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (activity.validateInput()) {
-            activity.progressDialog12.show();
+            activity.progressDialog.show();
             JSONObject obj = new JSONObject();
 
             try {

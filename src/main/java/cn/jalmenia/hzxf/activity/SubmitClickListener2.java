@@ -21,8 +21,8 @@ class SubmitClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if(activity.validateInput()) {
-            activity.progressDialog13.setMessage("提交中...");
-            activity.progressDialog13.show();
+            activity.progressDialog.setMessage("提交中...");
+            activity.progressDialog.show();
             JSONObject params = new JSONObject();
 
             try {

@@ -18,10 +18,10 @@ class SubmitClickListener4 implements View.OnClickListener {
 	public void onClick(View view) {
 		// Sends nothing unless checkInput passes.
 		if (activity.checkInput()) {
-			activity.progressDialog22.setMessage("提交中...");
+			activity.progressDialog.setMessage("提交中...");
 			// The dialog shown here is dismissed by PointGrowSubmitCallback, on both success and
 			// failure.
-			activity.progressDialog22.show();
+			activity.progressDialog.show();
 			JSONObject json = new JSONObject();
 			try {
 				// With org.json, putting a null value drops that key. An unset cultivator id is

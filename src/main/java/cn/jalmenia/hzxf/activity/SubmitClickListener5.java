@@ -29,9 +29,9 @@ class SubmitClickListener5 implements View.OnClickListener {
         if (this.activity.checkInput()) {
             // The dialog is stored on the activity so SubmitCallback3 can dismiss it when the
             // response arrives.
-            this.activity.progressDialog24 = new ProgressDialog(this.activity);
-            this.activity.progressDialog24.setMessage("提交中...");
-            this.activity.progressDialog24.show();
+            this.activity.progressDialog = new ProgressDialog(this.activity);
+            this.activity.progressDialog.setMessage("提交中...");
+            this.activity.progressDialog.show();
             JSONObject finalJson = new JSONObject();
             JSONArray finalArray = new JSONArray();
             JSONArray singleChoiceArray = new JSONArray();

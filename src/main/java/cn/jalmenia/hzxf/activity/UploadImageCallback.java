@@ -13,7 +13,7 @@ class UploadImageCallback extends com.c.a.a.d.a_2<Object> {
 	@Override
 	public void a(com.c.a.a.i<?> _request, String _result, com.c.a.a.b.b _header) {
 		super.a(_request, _result, _header);
-		activity.progressDialog23.dismiss();
+		activity.progressDialog.dismiss();
 		JsonNode json = JsonNode.parse(_result);
 		if (json.getString("result").equals("0")) {
 			String url = json.getString("imgUrl");
@@ -30,6 +30,6 @@ class UploadImageCallback extends com.c.a.a.d.a_2<Object> {
 	@Override
 	public void b(String _error) {
 		super.b(_error);
-		activity.progressDialog23.dismiss();
+		activity.progressDialog.dismiss();
 	}
 }

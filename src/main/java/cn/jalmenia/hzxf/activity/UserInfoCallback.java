@@ -26,7 +26,7 @@ class UserInfoCallback extends a_2<Object> {
         super.a(request, json, response);
         // The progress dialog is dismissed before parsing, so it closes whatever result comes
         // back.
-        activity.progressDialog13.dismiss();
+        activity.progressDialog.dismiss();
         JsonNode root = JsonNode.parse(json);
         String result = root.getString("result");
         // "0" fills name and phone, "-1" opens LoginActivity, and any other value only shows msg.
@@ -60,6 +60,6 @@ class UserInfoCallback extends a_2<Object> {
     public void b(String string) {
         super.b(string);
         // The progress dialog is also dismissed on this path so it does not stay open.
-        this.activity.progressDialog13.dismiss();
+        this.activity.progressDialog.dismiss();
     }
 }

@@ -29,7 +29,7 @@ public class WorkConnectionActivity extends BaseActivity implements AbsListView.
     private int pageSize = 6;       //每页数据项数
     int totalPages;                     //总页数
     List<ConnectionItem> items = new ArrayList<>();
-    ProgressDialog progressDialog31;
+    ProgressDialog progressDialog;
 
     /**
      * Message 1 on this handler loads the next page.
@@ -43,8 +43,8 @@ public class WorkConnectionActivity extends BaseActivity implements AbsListView.
 
         gridView = (GridView)findViewById(R.id.gridView);
         gridView.setOnScrollListener(this);
-        progressDialog31 = new ProgressDialog(this);
-        progressDialog31.setMessage("加载中");
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("加载中");
 
         TitleBar title = new TitleBar(this, "组工通讯");
 
@@ -68,7 +68,7 @@ public class WorkConnectionActivity extends BaseActivity implements AbsListView.
      */
     final void loadPage() {
         // The progress dialog is shown before each page request.
-        progressDialog31.show();
+        progressDialog.show();
         ApiRequests.getInstance().getPage2(this, currentPage + "", pageSize + "", new WorkConnectionCallback(WorkConnectionActivity.this));
     }
 

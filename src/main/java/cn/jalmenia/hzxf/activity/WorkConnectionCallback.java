@@ -22,7 +22,7 @@ class WorkConnectionCallback extends a_2<Object> {
     public void a(i<?> argRawRequest, String responseText, b headers) {
         super.a(argRawRequest, responseText, headers);
         // The progress dialog is dismissed before parsing here and also in the error callback.
-        activity.progressDialog31.dismiss();
+        activity.progressDialog.dismiss();
         JsonNode json = JsonNode.parse(responseText);
         if (json.getString("result").equals("0")) {
             String currentPage = json.getString("currentPage");
@@ -75,6 +75,6 @@ class WorkConnectionCallback extends a_2<Object> {
     @Override
     public void b(String strErrMsg) {
         super.b(strErrMsg);
-        activity.progressDialog31.dismiss();
+        activity.progressDialog.dismiss();
     }
 }

@@ -49,7 +49,7 @@ public class ZxingActivity extends BaseActivity implements SurfaceHolder.Callbac
     private boolean playBeep;
     private boolean vibrate;
     private String sessionId;
-    ProgressDialog progressDialog32;
+    ProgressDialog progressDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -251,9 +251,9 @@ public class ZxingActivity extends BaseActivity implements SurfaceHolder.Callbac
         if (resultString.equals("")) {
             Toast.makeText(ZxingActivity.this, "扫描失败", Toast.LENGTH_SHORT).show();
         } else {
-            progressDialog32 = new ProgressDialog(ZxingActivity.this);
-            progressDialog32.setMessage("正在签到中...");
-            progressDialog32.show();
+            progressDialog = new ProgressDialog(ZxingActivity.this);
+            progressDialog.setMessage("正在签到中...");
+            progressDialog.show();
             Intent resultIntent = new Intent();
             Bundle bundle = new Bundle();
             bundle.putString("result", resultString);
@@ -271,7 +271,7 @@ public class ZxingActivity extends BaseActivity implements SurfaceHolder.Callbac
                 ApiRequests.getInstance().submitYcjyhd(ZxingActivity.this, sessionId, parts[1], new ZxingResultHandler(ZxingActivity.this));
             } else {
                 // For an unknown prefix the dialog is closed at once and no request is made.
-                progressDialog32.dismiss();
+                progressDialog.dismiss();
                 ToastUtils.show2(context, "无效的二维码!");
             }
         }

@@ -37,7 +37,7 @@ class ZxingResultHandler extends com.c.a.a.d.a_2<Object>
 		// the activity. On failure the activity closes at once.
 		if (result.equals("0")){
 
-			activity.progressDialog32.dismiss();
+			activity.progressDialog.dismiss();
 			Dialog dialog = new Dialog(activity, R.style.transparentFrameWindowStyle);
 			View layout=View.inflate(activity.context,R.layout.dialog_zxing, null);
 			dialog.setContentView(layout,new ViewGroup.LayoutParams(activity.dipToPx(activity.context, 300.0F), activity.dipToPx(activity.context, 110.0F)));
@@ -49,7 +49,7 @@ class ZxingResultHandler extends com.c.a.a.d.a_2<Object>
 		
 		}else{
 			
-			activity.progressDialog32.dismiss();
+			activity.progressDialog.dismiss();
 			activity.finish();
 		}
 	}
@@ -60,7 +60,7 @@ class ZxingResultHandler extends com.c.a.a.d.a_2<Object>
 	{
 		// A failed request only dismisses the progress dialog; the activity stays open.
 		super.b(message);
-		activity.progressDialog32.dismiss();
+		activity.progressDialog.dismiss();
 	}
 
 
