@@ -58,6 +58,12 @@ public class VanguardForumActivity extends BaseActivity {
         loadForumBlocks();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        loggedIn2 = PrefsUtil.getBoolean(this, PrefKeys.prefFileName, PrefKeys.keyHasLogged,  false);
+    }
+
     /**
      * 获取大论坛
      */
