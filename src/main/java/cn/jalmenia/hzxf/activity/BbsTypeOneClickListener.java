@@ -21,7 +21,7 @@ class BbsTypeOneClickListener implements View.OnClickListener {
         // later.
         activity.popupWindow.dismiss();
         activity.popupWindow = null;
-        if (activity.loggedIn2) {
+        if (activity.loggedIn) {
             this.bundle.putString("type", "1");
             activity.startPage(MyBbsActivity.class, this.bundle);
         } else {

@@ -22,7 +22,7 @@ class BbsTypeTwoClickListener implements View.OnClickListener {
         // popupWindow must be non-null here; it is cleared so later touches skip the dismiss.
         activity.popupWindow.dismiss();
         activity.popupWindow = null;
-        if (activity.loggedIn2) {
+        if (activity.loggedIn) {
             this.bundle.putString("type", "2");
             activity.startPage(MyBbsActivity.class, this.bundle);
         } else {

@@ -16,7 +16,7 @@ class CollectBbsClickListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.popupWindow.dismiss();
         activity.popupWindow = null;
-        if (activity.loggedIn2) {
+        if (activity.loggedIn) {
             activity.startPage(MyCollectBbsActivity.class);
         } else {
             activity.startPage(LoginActivity.class);

@@ -40,7 +40,7 @@ public class VanguardForumActivity extends BaseActivity {
     private List<ForumBlock> blocks = new ArrayList<ForumBlock>();
     private List<List<BbsItem>> blockPosts = new ArrayList<List<BbsItem>>();
     private String sessionId = "1";                               //sessionid
-    Boolean loggedIn2;
+    Boolean loggedIn;
     private int page = 1;                                   //初始页数
     private int pageSize = 20;                              //每页数据项数
 
@@ -52,7 +52,7 @@ public class VanguardForumActivity extends BaseActivity {
         // Falls back to "1" when no session id is stored, so a request is still sent without a
         // login.
         sessionId = PrefsUtil.getString(this, PrefKeys.prefFileName, "sessionid",  "1");
-        loggedIn2 = PrefsUtil.getBoolean(this, PrefKeys.prefFileName, PrefKeys.keyHasLogged,  false);
+        loggedIn = PrefsUtil.getBoolean(this, PrefKeys.prefFileName, PrefKeys.keyHasLogged,  false);
 
         initViews();
         loadForumBlocks();
@@ -61,7 +61,7 @@ public class VanguardForumActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        loggedIn2 = PrefsUtil.getBoolean(this, PrefKeys.prefFileName, PrefKeys.keyHasLogged,  false);
+        loggedIn = PrefsUtil.getBoolean(this, PrefKeys.prefFileName, PrefKeys.keyHasLogged,  false);
     }
 
     /**
@@ -148,7 +148,7 @@ public class VanguardForumActivity extends BaseActivity {
 
         backLayout.setOnClickListener(new VanguardBackListener(this));
         // The "my" entry is shown only when the stored logged-in flag is true.
-        if (loggedIn2) {
+        if (loggedIn) {
             myEntryLayout.setVisibility(View.VISIBLE);
         }else{
             myEntryLayout.setVisibility(View.GONE);

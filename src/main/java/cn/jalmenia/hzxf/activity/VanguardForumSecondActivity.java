@@ -29,14 +29,14 @@ public class VanguardForumSecondActivity extends BaseActivity {
     String blockId;         //当前论坛总块id
 
     private String sessionId = "";
-    boolean loggedIn3 = false;
+    boolean loggedIn = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vanguardforum_second);
 
-        loggedIn3 = PrefsUtil.getBoolean(VanguardForumSecondActivity.this, PrefKeys.prefFileName, PrefKeys.keyHasLogged,  false);
+        loggedIn = PrefsUtil.getBoolean(VanguardForumSecondActivity.this, PrefKeys.prefFileName, PrefKeys.keyHasLogged,  false);
 
         TitleBar title = new TitleBar(this, "");
 
@@ -54,7 +54,7 @@ public class VanguardForumSecondActivity extends BaseActivity {
         // The session is read again on every resume, so a login made on another screen is used.
         // The default here is "", not the "1" the first forum screen uses.
         sessionId = PrefsUtil.getString(VanguardForumSecondActivity.this, PrefKeys.prefFileName, "sessionid",  "");
-        loggedIn3 = PrefsUtil.getBoolean(VanguardForumSecondActivity.this, PrefKeys.prefFileName, PrefKeys.keyHasLogged,  false);
+        loggedIn = PrefsUtil.getBoolean(VanguardForumSecondActivity.this, PrefKeys.prefFileName, PrefKeys.keyHasLogged,  false);
         // The first page is requested again each time the screen returns to the foreground.
         loadPosts();
     }

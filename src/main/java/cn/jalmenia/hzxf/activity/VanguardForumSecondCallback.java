@@ -41,7 +41,7 @@ class VanguardForumSecondCallback extends a_2<Object> {
             String isLimit = info.getString("isLimit");
             // Only logged-in users get the right-hand title bar action, which opens PostActivity.
             TitleBar titleBar;
-            if (activity.loggedIn3) {
+            if (activity.loggedIn) {
                 titleBar = new TitleBar(activity, blockName, "\u53d1\u5e16");
                 titleBar.setListener(new SecondForumPostListener(this));
             } else {
