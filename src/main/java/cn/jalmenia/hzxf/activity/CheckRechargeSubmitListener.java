@@ -1,6 +1,5 @@
 package cn.jalmenia.hzxf.activity;
 
-import android.app.Activity;
 import android.view.View;
 
 import cn.jalmenia.hzxf.net.ApiRequests;
@@ -35,9 +34,9 @@ class CheckRechargeSubmitListener implements View.OnClickListener {
             str = "";
             for (int i = 0; i < MapUtil.keyList(AppState.checkedOperIds).size(); i++) {
                 // Example: values "7" and "9" in keyList order give "7,9", with no trailing comma.
-                str = i != MapUtil.keyList(AppState.checkedOperIds).size() + -1 ? str + ((String) AppState.checkedOperIds.get(MapUtil.keyList(AppState.checkedOperIds).get(i))) + "," : str + ((String) AppState.checkedOperIds.get(MapUtil.keyList(AppState.checkedOperIds).get(i)));
+                str = i != MapUtil.keyList(AppState.checkedOperIds).size() - 1 ? str + AppState.checkedOperIds.get(MapUtil.keyList(AppState.checkedOperIds).get(i)) + "," : str + AppState.checkedOperIds.get(MapUtil.keyList(AppState.checkedOperIds).get(i));
             }
         }
-        ApiRequests.getInstance().getTypeDetail((Activity) this.activity, this.activity.sessionId, str, "4", (com.c.a.a.e.a_2) new CheckRechargeSubmitCallback(this.activity));
+        ApiRequests.getInstance().getTypeDetail(this.activity, this.activity.sessionId, str, "4", new CheckRechargeSubmitCallback(this.activity));
     }
 }

@@ -52,17 +52,17 @@ class CountAgeLoadCallback extends com.c.a.a.d.a_2<Object> {
                         if (this.activity.counts.size() == 0) {
                             // Integer.parseInt throws NumberFormatException on a null or
                             // non-numeric field, and nothing here catches it.
-                            this.activity.counts.add(Integer.valueOf(Integer.parseInt(string2)));
-                            this.activity.counts.add(Integer.valueOf(Integer.parseInt(string3)));
-                            this.activity.counts.add(Integer.valueOf(Integer.parseInt(string4)));
-                            this.activity.counts.add(Integer.valueOf(Integer.parseInt(string5)));
-                            this.activity.counts.add(Integer.valueOf(Integer.parseInt(string6)));
+                            this.activity.counts.add(Integer.parseInt(string2));
+                            this.activity.counts.add(Integer.parseInt(string3));
+                            this.activity.counts.add(Integer.parseInt(string4));
+                            this.activity.counts.add(Integer.parseInt(string5));
+                            this.activity.counts.add(Integer.parseInt(string6));
                         } else {
-                            this.activity.counts.set(0, Integer.valueOf(((Integer) this.activity.counts.get(0)).intValue() + Integer.parseInt(string2)));
-                            this.activity.counts.set(1, Integer.valueOf(((Integer) this.activity.counts.get(1)).intValue() + Integer.parseInt(string3)));
-                            this.activity.counts.set(2, Integer.valueOf(((Integer) this.activity.counts.get(2)).intValue() + Integer.parseInt(string4)));
-                            this.activity.counts.set(3, Integer.valueOf(((Integer) this.activity.counts.get(3)).intValue() + Integer.parseInt(string5)));
-                            this.activity.counts.set(4, Integer.valueOf(((Integer) this.activity.counts.get(4)).intValue() + Integer.parseInt(string6)));
+                            this.activity.counts.set(0, this.activity.counts.get(0) + Integer.parseInt(string2));
+                            this.activity.counts.set(1, this.activity.counts.get(1) + Integer.parseInt(string3));
+                            this.activity.counts.set(2, this.activity.counts.get(2) + Integer.parseInt(string4));
+                            this.activity.counts.set(3, this.activity.counts.get(3) + Integer.parseInt(string5));
+                            this.activity.counts.set(4, this.activity.counts.get(4) + Integer.parseInt(string6));
                         }
                     }
                     // Every row, including the last, goes into the table; only the sums skip the
@@ -71,7 +71,7 @@ class CountAgeLoadCallback extends com.c.a.a.d.a_2<Object> {
                 }
                 // total is added to, not reset. With the example above, it grows by 21.
                 for (int i2 = 0; i2 < this.activity.counts.size(); i2++) {
-                    this.activity.total = this.activity.total + ((Integer) this.activity.counts.get(i2)).intValue();
+                    this.activity.total = this.activity.total + this.activity.counts.get(i2);
                 }
                 if (this.activity.counts.isEmpty()) {
                     return;

@@ -1,6 +1,5 @@
 package cn.jalmenia.hzxf.activity;
 
-import android.app.Activity;
 import android.view.View;
 
 import java.util.HashMap;
@@ -42,7 +41,7 @@ class TalkRecordSubmitListener implements View.OnClickListener {
             // This endpoint takes the JSON under "jsonStr", not under "parameter" as the save
             // listener does.
             param.put("jsonStr", parameter.toString());
-            ApiRequests.getInstance().postWithJsonStr((Activity) activity, activity.sessionId, param, (com.c.a.a.e.a_2) new AuditFinishCallback(activity));
+            ApiRequests.getInstance().postWithJsonStr(activity, activity.sessionId, param, new AuditFinishCallback(activity));
         }
     }
 }
