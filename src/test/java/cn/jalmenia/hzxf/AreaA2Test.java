@@ -58,7 +58,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AreaA2Test extends AppTestBase {
     // ---- my branch
 
-    /** Job 1: the branch's members, then one category at a time (row N of the dialog = userType N, row 0 all). */
+    /** The branch's members, then one category at a time (row N of the dialog = userType N, row 0 all). */
     @Test
     public void myBranchListsMembersByCategory() throws Exception {
         login("zhangsan");
@@ -82,7 +82,7 @@ public class AreaA2Test extends AppTestBase {
         assertEquals(5, list.getAdapter().getCount());
     }
 
-    /** Job 2: dial or text a mobile; a bad or missing number and a missing duty only toast. */
+    /** Dial or text a mobile; a bad or missing number and a missing duty only toast. */
     @Test
     public void aMemberIsCalledOrTextedAndTheirDutyShown() throws Exception {
         login("zhangsan");
@@ -112,7 +112,7 @@ public class AreaA2Test extends AppTestBase {
         assertEquals("该联系人暂无职务", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 3: the 三会一课 buttons open ThreeAndOneActivity with their number. */
+    /** The 三会一课 buttons open ThreeAndOneActivity with their number. */
     @Test
     public void threeAndOneOpensWithItsNumber() throws Exception {
         login("zhangsan");
@@ -124,7 +124,7 @@ public class AreaA2Test extends AppTestBase {
 
     // ---- personal tab and profile
 
-    /** Job 4: header, unread count, development messages; a lost session opens Login. */
+    /** Header, unread count, development messages; a lost session opens Login. */
     @Test
     public void personalTabShowsTheUserAndTalks() throws Exception {
         login("zhangsan");
@@ -147,7 +147,7 @@ public class AreaA2Test extends AppTestBase {
         assertFalse(prefs().getBoolean(PrefKeys.keyHasLogged, true));
     }
 
-    /** Jobs 5, 6: every profile field; read-only rows; new phone and email come back and are saved. */
+    /** Every profile field; read-only rows; new phone and email come back and are saved. */
     @Test
     public void profileIsShownEditedAndSaved() throws Exception {
         openProfile("zhangsan");
@@ -195,7 +195,7 @@ public class AreaA2Test extends AppTestBase {
         assertEquals(profile, host.current());
     }
 
-    /** Job 7: a second role is picked; the answer's session is saved and Home shows again. */
+    /** A second role is picked; the answer's session is saved and Home shows again. */
     @Test
     public void roleIsSwitchedFromTheProfile() throws Exception {
         openProfile("zhangsan");
@@ -207,7 +207,7 @@ public class AreaA2Test extends AppTestBase {
         assertFalse(before.equals(prefs().getString("sessionid", "")));
     }
 
-    /** Job 8: a gallery or camera picture is scaled, uploaded and becomes the head; a cancelled camera sends nothing. */
+    /** A gallery or camera picture is scaled, uploaded and becomes the head; a cancelled camera sends nothing. */
     @Test
     public void headPictureIsUploaded() throws Exception {
         openProfile("zhangsan");
@@ -236,7 +236,7 @@ public class AreaA2Test extends AppTestBase {
         assertTrue(user("zhangsan").getString("pic120").startsWith("http://service.example/files/"));
     }
 
-    /** Job 9: the checks before sending, a wrong old password, then the change. */
+    /** The checks before sending, a wrong old password, then the change. */
     @Test
     public void passwordIsChanged() throws Exception {
         openProfile("zhangsan");
@@ -268,7 +268,7 @@ public class AreaA2Test extends AppTestBase {
 
     // ---- settings
 
-    /** Job 10: save-data switch, font size (saved, home rebuilt), version, help page or its offline text. */
+    /** Save-data switch, font size (saved, home rebuilt), version, help page or its offline text. */
     @Test
     public void settingsAreKept() throws Exception {
         login("zhangsan");
@@ -307,7 +307,7 @@ public class AreaA2Test extends AppTestBase {
         assertEquals(View.GONE, host.current().findViewById(R.id.web).getVisibility());
     }
 
-    /** Job 11: a newer versionCode asks, and the package is downloaded and handed to the installer; else a toast. */
+    /** A newer versionCode asks, and the package is downloaded and handed to the installer; else a toast. */
     @Test
     public void updateIsOfferedAndDownloaded() throws Exception {
         login("zhangsan");
@@ -330,7 +330,7 @@ public class AreaA2Test extends AppTestBase {
         assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 12: logging out clears the session and closes every screen. */
+    /** Logging out clears the session and closes every screen. */
     @Test
     public void logoutClosesEverything() throws Exception {
         login("zhangsan");
@@ -345,7 +345,7 @@ public class AreaA2Test extends AppTestBase {
 
     // ---- statistics and the demo list
 
-    /** Job 13: months picked (an end before the start is refused, across years it is not), rows per organisation; then one organisation picked. */
+    /** Months picked (an end before the start is refused, across years it is not), rows per organisation; then one organisation picked. */
     @Test
     public void readyToMainCountsPerOrganisation() throws Exception {
         login("zhangsan");
@@ -377,7 +377,7 @@ public class AreaA2Test extends AppTestBase {
         assertEquals("示范社区第二党支部 1 1 0 1 0 0 0 0", texts(row(list, 0), ids));
     }
 
-    /** Job 14: the demo list shows its fifteen rows. */
+    /** The demo list shows its fifteen rows. */
     @Test
     public void testActivityShowsItsRows() throws Exception {
         open(TestActivity.class);

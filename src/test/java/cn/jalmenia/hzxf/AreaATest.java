@@ -44,7 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** [A1] Start, login, phone binding and the home tab (header, scores, roles, tiles) against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AreaATest extends AppTestBase {
-    /** Job 4: a first login binds the phone by SMS code (60 s countdown), logs in again and opens Home. */
+    /** A first login binds the phone by SMS code (60 s countdown), logs in again and opens Home. */
     @Test
     public void firstLoginBindsThePhone() throws Exception {
         login("wangwu");
@@ -70,7 +70,7 @@ public class AreaATest extends AppTestBase {
         assertEquals("王五", text(R.id.tv_name));
     }
 
-    /** Jobs 6, 7, 10: header and scores (sums and ranks of the stored records; none shows "--"), pull to refresh. */
+    /** Header and scores (sums and ranks of the stored records; none shows "--"), pull to refresh. */
     @Test
     public void headerAndScoresRefresh() throws Exception {
         int year = LocalDate.now().getYear();
@@ -94,7 +94,7 @@ public class AreaATest extends AppTestBase {
         assertEquals("-- -- -- --", scores());
     }
 
-    /** Job 6 "-1": an ended session clears the login and shows the logged-out layout; logging in again restores it. */
+    /** An ended session ("-1") clears the login and shows the logged-out layout; logging in again restores it. */
     @Test
     public void endedSessionShowsLoggedOutThenLoginRestores() throws Exception {
         login("zhangsan");
@@ -110,7 +110,7 @@ public class AreaATest extends AppTestBase {
         assertEquals("张三", text(R.id.tv_name));
     }
 
-    /** Jobs 3, 5: logged out, tabs 2/3 open Login (flag 1) and the main tab's login just closes into the logged-in header. */
+    /** Logged out, tabs 2/3 open Login (flag 1) and the main tab's login just closes into the logged-in header. */
     @Test
     public void loggedOutTabsAskForLogin() throws Exception {
         login("lisi");
@@ -135,7 +135,7 @@ public class AreaATest extends AppTestBase {
         assertNull(host.current());
     }
 
-    /** Jobs 8, 9: the role list; picking a role switches the session and refreshes the header; one role opens no list. */
+    /** The role list; picking a role switches the session and refreshes the header; one role opens no list. */
     @Test
     public void switchRole() throws Exception {
         login("zhangsan");
@@ -156,7 +156,7 @@ public class AreaATest extends AppTestBase {
         assertTrue(last == ShadowDialog.getLatestDialog());
     }
 
-    /** Job 11: tiles check the login, and statistics also can_statistics. */
+    /** Tiles check the login, and statistics also can_statistics. */
     @Test
     public void tilesCheckLoginAndPermission() throws Exception {
         host.server.find("users", "loginCode", "lisi").put("hasStaticsFun", "0");
@@ -177,7 +177,7 @@ public class AreaATest extends AppTestBase {
         }
     }
 
-    /** Jobs 12, 13: the post status picks the PartyDuty mode; the stationed-service check opens ServiceActivity or toasts. */
+    /** The post status picks the PartyDuty mode; the stationed-service check opens ServiceActivity or toasts. */
     @Test
     public void partyDutyAndStationedServiceEntries() throws Exception {
         login("zhangsan"); // current role 3: an organisation's account
@@ -203,7 +203,7 @@ public class AreaATest extends AppTestBase {
         assertEquals(LoginActivity.class, host.current().getClass());
     }
 
-    /** Jobs 14, 15: the exit icon clears the saved data and opens Login; a location fix is kept for the service sign-in. */
+    /** The exit icon clears the saved data and opens Login; a location fix is kept for the service sign-in. */
     @Test
     public void exitIconAndLocation() throws Exception {
         login("zhangsan");
@@ -214,7 +214,7 @@ public class AreaATest extends AppTestBase {
         assertTrue(prefs().getAll().isEmpty());
     }
 
-    /** Job 1: after the first start, Splash opens Home when logged in, else Login with flag "1". */
+    /** After the first start, Splash opens Home when logged in, else Login with flag "1". */
     @Test
     public void splashRoutes() throws Exception {
         SharedPreferences p = prefs();

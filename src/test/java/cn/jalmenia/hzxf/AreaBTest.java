@@ -75,7 +75,7 @@ public class AreaBTest extends AppTestBase {
         }
     }
 
-    /** Job 1: the banner turns every 3 s and opens its article; the four tiles open their category lists. */
+    /** The banner turns every 3 s and opens its article; the four tiles open their category lists. */
     @Test
     public void partyBuildingBannerAndTiles() throws Exception {
         host.exec("click llayout_1");
@@ -99,7 +99,7 @@ public class AreaBTest extends AppTestBase {
         assertEquals(1, rows("lv_news_read"));
     }
 
-    /** Job 2: a category list pages by 20 until a short page; a row opens its article under the category's title. */
+    /** A category list pages by 20 until a short page; a row opens its article under the category's title. */
     @Test
     public void newsListPagesBy20() throws Exception {
         insert("portalNews", "{recordType:'3', title:'干部工作#', issueDate:'2024-03-01 08:#:00'}", 25);
@@ -116,7 +116,7 @@ public class AreaBTest extends AppTestBase {
         assertTrue(web("web_news").getLastLoadedUrl().contains("uuid=pn301&"));
     }
 
-    /** Job 3: data saving sends flowMark=1 with the page; a linked news opens by its URL. */
+    /** Data saving sends flowMark=1 with the page; a linked news opens by its URL. */
     @Test
     public void articleHonoursDataSavingAndOutsideLinks() throws Exception {
         host.current().getSharedPreferences(PrefKeys.prefFileName, 0).edit().putBoolean(PrefKeys.keySaveGprs, true).commit();
@@ -133,7 +133,7 @@ public class AreaBTest extends AppTestBase {
         assertEquals("http://www.gov.cn/", web("web").getLastLoadedUrl());
     }
 
-    /** Job 4: the hub counts unread letters, notices and system messages, and counts again on return. */
+    /** The hub counts unread letters, notices and system messages, and counts again on return. */
     @Test
     public void noticeHubCountsUnreadAndRefreshes() throws Exception {
         host.exec("click radio_personal");
@@ -160,7 +160,7 @@ public class AreaBTest extends AppTestBase {
         on(LoginActivity.class);
     }
 
-    /** Job 5: a full page of notices loads the next one; a notice opens its detail and page. */
+    /** A full page of notices loads the next one; a notice opens its detail and page. */
     @Test
     public void noticeListPagesAndOpensDetail() throws Exception {
         insert("notices", "{title:'通知#', issueDate:'2024-03-01 08:#:00', orgName:'示范区委组织部', readBy:[]}", 21);
@@ -177,7 +177,7 @@ public class AreaBTest extends AppTestBase {
         assertEquals("http://service.example/newsPage.action?uuid=nt01", web("web_content").getLastLoadedUrl());
     }
 
-    /** Job 6: mark read and delete act on the selection; nothing selected is refused before any request. */
+    /** Mark read and delete act on the selection; nothing selected is refused before any request. */
     @Test
     public void systemMessagesSelectMarkReadDelete() throws Exception {
         host.exec("click radio_personal");
@@ -215,7 +215,7 @@ public class AreaBTest extends AppTestBase {
         assertEquals(0, host.server.select("systemNews", o -> o.optString("userId").equals("u001") && o.optString("isRead").equals("0")).size());
     }
 
-    /** Job 7: letters list newest first; a letter shows sender, receiver and its time, and counts as read. */
+    /** Letters list newest first; a letter shows sender, receiver and its time, and counts as read. */
     @Test
     public void privateLetterListAndDetail() throws Exception {
         host.exec("click radio_personal");
@@ -231,7 +231,7 @@ public class AreaBTest extends AppTestBase {
         assertEquals("2", host.server.find("letters", "uuid", "lt01").optString("newFlag"));
     }
 
-    /** Job 8: the announcement menu opens each type's list; a row opens its article. */
+    /** The announcement menu opens each type's list; a row opens its article. */
     @Test
     public void announcementListsByType() throws Exception {
         host.exec("click llayout_5");
@@ -245,7 +245,7 @@ public class AreaBTest extends AppTestBase {
         assertTrue(web("web_news").getLastLoadedUrl().contains("uuid=pt301&"));
     }
 
-    /** Job 9: the work garden's knowledge topics load their pages; the older page shows one section. */
+    /** The work garden's knowledge topics load their pages; the older page shows one section. */
     @Test
     public void workGardenKnowledge() throws Exception {
         host.exec("click llayout_3");
@@ -258,7 +258,7 @@ public class AreaBTest extends AppTestBase {
         assertEquals(View.GONE, view("llayout_duty").getVisibility());
     }
 
-    /** Job 10: 组工信息 issues open their page, or their articles when they have none. */
+    /** 组工信息 issues open their page, or their articles when they have none. */
     @Test
     public void workMessagesOpenPageOrArticles() throws Exception {
         host.exec("click llayout_3");
@@ -274,7 +274,7 @@ public class AreaBTest extends AppTestBase {
         assertEquals(2, ((android.widget.ExpandableListView) view("expand_work_message_detail")).getExpandableListAdapter().getGroupCount());
     }
 
-    /** Job 11: 组工通讯 covers page by 6; an issue lists its columns; an article opens its page or its own screen. */
+    /** 组工通讯 covers page by 6; an issue lists its columns; an article opens its page or its own screen. */
     @Test
     public void workConnectionIssuesContentsArticle() throws Exception {
         insert("zgtx", "{qkNumber:'旧#期', createDate:'2023-01-01 08:#:00', groups:[]}", 5);
@@ -296,7 +296,7 @@ public class AreaBTest extends AppTestBase {
         assertTrue(web("web_news").getLastLoadedUrl().contains("uuid=zt0203&"));
     }
 
-    /** Job 12: a meeting's attachments; a tap saves the file under huizhou/hzdj. */
+    /** A meeting's attachments; a tap saves the file under huizhou/hzdj. */
     @Test
     public void attachmentDownload() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -314,7 +314,7 @@ public class AreaBTest extends AppTestBase {
         assertEquals("下载完成:" + file.getAbsolutePath(), ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 13: the mailbox page follows its links in place; back walks the history before leaving. */
+    /** The mailbox page follows its links in place; back walks the history before leaving. */
     @Test
     public void secretaryMailboxBackWalksHistory() throws Exception {
         host.exec("click llayout_2");

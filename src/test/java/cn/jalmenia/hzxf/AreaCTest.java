@@ -48,7 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AreaCTest extends AppTestBase {
     // ---- jobs
 
-    /** Job 1: boards with their latest posts; the "my" menu only when logged in. */
+    /** Boards with their latest posts; the "my" menu only when logged in. */
     @Test
     public void forumHomeListsBoardsAndMyMenu() throws Exception {
         open(VanguardForumActivity.class, new Bundle());
@@ -63,7 +63,7 @@ public class AreaCTest extends AppTestBase {
         assertEquals(MyCollectBbsActivity.class, host.current().getClass());
     }
 
-    /** Job 2: a board's posts; a post with its floors (楼主/沙发/板凳, a floor reply quotes its floor); the network notice. */
+    /** A board's posts; a post with its floors (楼主/沙发/板凳, a floor reply quotes its floor); the network notice. */
     @Test
     public void boardPostsAndPostWithFloors() throws Exception {
         open(VanguardForumActivity.class, new Bundle());
@@ -86,7 +86,7 @@ public class AreaCTest extends AppTestBase {
         assertEquals("2楼 张三 会前要充分谈心谈话。", rowText(2, "tv_type_parent") + " " + rowText(2, "tv_name_parent") + " " + rowText(2, "tv_cotent_parent"));
     }
 
-    /** Job 3: a post needs a title; a picture from the gallery is uploaded at once and published with the text. */
+    /** A post needs a title; a picture from the gallery is uploaded at once and published with the text. */
     @Test
     public void publishPostWithPicture() throws Exception {
         login("lisi");
@@ -115,7 +115,7 @@ public class AreaCTest extends AppTestBase {
         assertEquals("u002", stored.optString("createUser"));
     }
 
-    /** Job 4: logged out the reply icon opens Login; after logging in, a floor reply is stored and quoted. */
+    /** Logged out the reply icon opens Login; after logging in, a floor reply is stored and quoted. */
     @Test
     public void replyToFloorAfterLogin() throws Exception {
         open(MyJoinArticleActivity.class, extras("id", "p01"));
@@ -139,7 +139,7 @@ public class AreaCTest extends AppTestBase {
         assertEquals("1 r02 4", r.optString("replyType") + " " + r.optString("parentId") + " " + r.optString("floorNumber"));
     }
 
-    /** Job 5: from the "my" menu, posts I took part in (wrote or replied to) and my own posts. */
+    /** From the "my" menu, posts I took part in (wrote or replied to) and my own posts. */
     @Test
     public void myPostsAndPostsITookPartIn() throws Exception {
         login("zhangsan");
@@ -158,7 +158,7 @@ public class AreaCTest extends AppTestBase {
         assertEquals("主题党日活动安排", text("tv_title"));
     }
 
-    /** Job 6: favourite posts then boards; a board opens its posts; a group's "更多" opens its full list. */
+    /** Favourite posts then boards; a board opens its posts; a group's "更多" opens its full list. */
     @Test
     public void favouritesBoardsAndGroupList() throws Exception {
         login("zhangsan");
@@ -181,7 +181,7 @@ public class AreaCTest extends AppTestBase {
         assertEquals(MyCollectPlateActivity.class, host.current().getClass());
     }
 
-    /** Job 7: from a meeting, its comments; an empty comment is refused; a comment is stored and listed. */
+    /** From a meeting, its comments; an empty comment is refused; a comment is stored and listed. */
     @Test
     public void commentOnMeeting() throws Exception {
         login("lisi");

@@ -54,7 +54,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AreaE2Test extends AppTestBase {
     // ---- jobs
 
-    /** Job 1: the publisher evaluates a participant: date, text, two photos uploaded one by one, then the evaluation. */
+    /** The publisher evaluates a participant: date, text, two photos uploaded one by one, then the evaluation. */
     @Test
     public void evaluateParticipantsWithPhotos() throws Exception {
         login("lisi");
@@ -74,7 +74,7 @@ public class AreaE2Test extends AppTestBase {
         assertTrue(pics.optString("pic2").startsWith("http://service.example/files/"));
     }
 
-    /** Job 2: a submitted evaluation read-only; a photo opens enlarged. */
+    /** A submitted evaluation read-only; a photo opens enlarged. */
     @Test
     public void viewEvaluationReadOnly() throws Exception {
         Bundle b = new Bundle();
@@ -90,7 +90,7 @@ public class AreaE2Test extends AppTestBase {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** Job 3: the member who claimed an appeal reports the service; it shows in the appeal's evaluations. */
+    /** The member who claimed an appeal reports the service; it shows in the appeal's evaluations. */
     @Test
     public void reportAnAppealService() throws Exception {
         login("wangwu");
@@ -108,7 +108,7 @@ public class AreaE2Test extends AppTestBase {
                 && o.optString("description").equals("已修补完毕")).size());
     }
 
-    /** Job 4: look an appeal up by its number, evaluate it, and the lookup then shows it done with its stars. */
+    /** Look an appeal up by its number, evaluate it, and the lookup then shows it done with its stars. */
     @Test
     public void searchAndEvaluateAnAppeal() throws Exception {
         open(AccecpSearchActivity.class, new Bundle());
@@ -142,7 +142,7 @@ public class AreaE2Test extends AppTestBase {
         assertEquals("未查询到该诉求", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 4: an appeal evaluation read-only: stars, text, switch; photos enlarge. */
+    /** An appeal evaluation read-only: stars, text, switch; photos enlarge. */
     @Test
     public void viewAppealEvaluation() throws Exception {
         Bundle b = new Bundle();
@@ -158,7 +158,7 @@ public class AreaE2Test extends AppTestBase {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** Job 5: the list pages by 20 without repeating rows; a questionnaire is answered and the answers are stored. */
+    /** The list pages by 20 without repeating rows; a questionnaire is answered and the answers are stored. */
     @Test
     public void browseAndAnswerQuestionnaires() throws Exception {
         for (int i = 0; i < 21; i++) {

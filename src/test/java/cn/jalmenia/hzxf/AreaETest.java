@@ -43,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AreaETest extends AppTestBase {
     // ---- jobs
 
-    /** Jobs 1 and 2: from the home tile into the hub, a new visit form filled in with a camera photo, saved. */
+    /** From the home tile into the hub, a new visit form filled in with a camera photo, saved. */
     @Test
     public void newVisitFromTheHub() throws Exception {
         home("zhangsan", "30.2745 120.1560");
@@ -90,7 +90,7 @@ public class AreaETest extends AppTestBase {
         assertTrue(rec.optString("picurl").startsWith("http://service.example/files/"));
     }
 
-    /** Job 3: my records, paged by 20; one opened in the form shows its answers and is saved again. */
+    /** My records, paged by 20; one opened in the form shows its answers and is saved again. */
     @Test
     public void recordsPagedAndEdited() throws Exception {
         for (int i = 0; i < 21; i++) {
@@ -127,7 +127,7 @@ public class AreaETest extends AppTestBase {
         assertEquals(ServiceRecordActivity.class, host.current().getClass());
     }
 
-    /** Job 4: the to-do counts; a to-do opens its screen, and the list is counted again on return. */
+    /** The to-do counts; a to-do opens its screen, and the list is counted again on return. */
     @Test
     public void todosCountedAndOpened() throws Exception {
         home("zhangsan", "30.2745 120.1560");

@@ -53,7 +53,7 @@ import static org.junit.Assert.assertTrue;
 public class AreaFTest extends AppTestBase {
     // ---- jobs
 
-    /** Jobs 1, 2: the hub lists the tiles; dues of a unit: no month refused, then a month per organisation, a new query replaces the list. */
+    /** The hub lists the tiles; dues of a unit: no month refused, then a month per organisation, a new query replaces the list. */
     @Test
     public void hubThenUnitDuesForAMonth() throws Exception {
         login("zhangsan");
@@ -86,7 +86,7 @@ public class AreaFTest extends AppTestBase {
         assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 2: a branch's dues per member, 20 a page; the footer loads the next page and then says there is no more. */
+    /** A branch's dues per member, 20 a page; the footer loads the next page and then says there is no more. */
     @Test
     public void branchDuesPaged() throws Exception {
         for (int i = 0; i < 20; i++) {
@@ -107,7 +107,7 @@ public class AreaFTest extends AppTestBase {
         assertEquals("党员19 2020-01 否", cell(last, R.id.tv_name) + " " + cell(last, R.id.tv_pay_to_year) + " " + cell(last, R.id.tv_is_to_mpnth));
     }
 
-    /** Job 3: age and education as a pie (the totals row left out of the sums) or a list; nation and join date as bars or a list. */
+    /** Age and education as a pie (the totals row left out of the sums) or a list; nation and join date as bars or a list. */
     @Test
     public void memberInformationChartsAndLists() throws Exception {
         login("zhangsan");
@@ -147,7 +147,7 @@ public class AreaFTest extends AppTestBase {
         }
     }
 
-    /** Job 4: activists per job in the user's organisation, the 合计 row last. */
+    /** Activists per job in the user's organisation, the 合计 row last. */
     @Test
     public void trainingObjects() throws Exception {
         login("zhangsan");
@@ -159,7 +159,7 @@ public class AreaFTest extends AppTestBase {
         assertEquals("1", total.getNsumtwo()); // women
     }
 
-    /** Job 5: inflow members per organisation; the button cycles region chart, work chart and list. */
+    /** Inflow members per organisation; the button cycles region chart, work chart and list. */
     @Test
     public void inflowMembers() throws Exception {
         login("zhangsan");
@@ -175,7 +175,7 @@ public class AreaFTest extends AppTestBase {
         assertEquals(View.VISIBLE, host.current().findViewById(R.id.mview_place).getVisibility());
     }
 
-    /** Job 6: a month range across a year end is taken, an end before the start is refused; the change counts follow the chosen organisation. */
+    /** A month range across a year end is taken, an end before the start is refused; the change counts follow the chosen organisation. */
     @Test
     public void monthRangesAndMembershipChange() throws Exception {
         login("zhangsan");
@@ -206,7 +206,7 @@ public class AreaFTest extends AppTestBase {
                 branch.getSwitchIn(), branch.getOutParty(), branch.getEndTime()));
     }
 
-    /** Job 7: grassroots organisations under the user's organisation, shown as bars or a list. */
+    /** Grassroots organisations under the user's organisation, shown as bars or a list. */
     @Test
     public void grassrootsOrganisations() throws Exception {
         login("zhangsan");
@@ -216,7 +216,7 @@ public class AreaFTest extends AppTestBase {
                 + text(R.id.tv_count3) + " " + text(R.id.tv_total));
     }
 
-    /** Job 8: the members and the probationary members of the meeting's organisation (a branch below the user's). */
+    /** The members and the probationary members of the meeting's organisation (a branch below the user's). */
     @Test
     public void meetingMembers() throws Exception {
         login("zhangsan");
@@ -228,7 +228,7 @@ public class AreaFTest extends AppTestBase {
         assertEquals(1, list(R.id.grid_joinlist).getCount()); // 吴敏
     }
 
-    /** Job 9: the masses who claimed a service; nothing ticked is refused, all ticked go to the evaluation; evaluated ones are confirmed. */
+    /** The masses who claimed a service; nothing ticked is refused, all ticked go to the evaluation; evaluated ones are confirmed. */
     @Test
     public void signUpsToEvaluation() throws Exception {
         login("lisi");
@@ -253,7 +253,7 @@ public class AreaFTest extends AppTestBase {
         assertFalse(first.findViewById(R.id.checkBox).isEnabled());
     }
 
-    /** Job 10: my dues with the unpaid months, then to the payment; paid up hides the button. */
+    /** My dues with the unpaid months, then to the payment; paid up hides the button. */
     @Test
     public void myDuesRecord() throws Exception {
         login("zhangsan");

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 public class AreaG2Test extends AppTestBase {
     // ---- jobs
 
-    /** Job 1: the branch tab opens the kind asked for; the tabs switch the shown kind and colour; the user's subtree, newest first. */
+    /** The branch tab opens the kind asked for; the tabs switch the shown kind and colour; the user's subtree, newest first. */
     @Test
     public void meetingsByKind() throws Exception {
         login("zhangsan");
@@ -52,7 +52,7 @@ public class AreaG2Test extends AppTestBase {
         assertTab(R.id.radio_one);
     }
 
-    /** Job 1: a branch member sees only the branch's meetings; a kind without any says so. */
+    /** A branch member sees only the branch's meetings; a kind without any says so. */
     @Test
     public void branchMemberSeesOwnBranchOnly() throws Exception {
         login("lisi");
@@ -63,7 +63,7 @@ public class AreaG2Test extends AppTestBase {
         assertEquals("无数据", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 2: the title opens content and comments; a comment written there shows when coming back. */
+    /** The title opens content and comments; a comment written there shows when coming back. */
     @Test
     public void meetingContentAndComments() throws Exception {
         login("zhangsan");
@@ -83,7 +83,7 @@ public class AreaG2Test extends AppTestBase {
         assertEquals(2, list(R.id.list_comment).getAdapter().getCount());
     }
 
-    /** Job 2: an unknown meeting shows the server's message; a lost session opens Login. */
+    /** An unknown meeting shows the server's message; a lost session opens Login. */
     @Test
     public void meetingErrors() throws Exception {
         login("zhangsan");
@@ -95,7 +95,7 @@ public class AreaG2Test extends AppTestBase {
         assertEquals("1", host.current().getIntent().getStringExtra("flag"));
     }
 
-    /** Job 3: the organisation name opens attendees and absentees with reasons; all / new members and attachments of that meeting. */
+    /** The organisation name opens attendees and absentees with reasons; all / new members and attachments of that meeting. */
     @Test
     public void participantsAndTheirLists() throws Exception {
         login("zhangsan");
@@ -119,7 +119,7 @@ public class AreaG2Test extends AppTestBase {
         assertEquals("shyk001", host.current().getIntent().getStringExtra("mainId"));
     }
 
-    /** Job 4: nothing picked is refused; pick the top, drill into its children, pick a branch (no further level), confirm. */
+    /** Nothing picked is refused; pick the top, drill into its children, pick a branch (no further level), confirm. */
     @Test
     public void chooseOrganisationForStatistics() throws Exception {
         login("zhangsan");
@@ -141,7 +141,7 @@ public class AreaG2Test extends AppTestBase {
         assertEquals("001001002", AppState.selectedOrgCode); // the organisation code the statistics query sends
     }
 
-    /** Job 4: an organisation the server does not know lists nothing and says so. */
+    /** An organisation the server does not know lists nothing and says so. */
     @Test
     public void unknownOrganisationIsRefused() throws Exception {
         login("zhangsan");

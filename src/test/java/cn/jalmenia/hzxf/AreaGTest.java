@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNotNull;
 public class AreaGTest extends AppTestBase {
     // ---- jobs
 
-    /** Job 1: from the to-do list, two cultivators and a date for an activist; re-picking slot 1 after slot 2 is filled. */
+    /** From the to-do list, two cultivators and a date for an activist; re-picking slot 1 after slot 2 is filled. */
     @Test
     public void assignCultivators() throws Exception {
         todo("zhangsan", "指定培养人");
@@ -73,7 +73,7 @@ public class AreaGTest extends AppTestBase {
         assertEquals(all.get(0), name(a.getString("secCultivatorId")));
     }
 
-    /** Job 2: an introducer writes inspection opinion one, then edits it; cancel leaves it. */
+    /** An introducer writes inspection opinion one, then edits it; cancel leaves it. */
     @Test
     public void introducerOpinion() throws Exception {
         todo("zhangsan", "介绍人意见");
@@ -111,7 +111,7 @@ public class AreaGTest extends AppTestBase {
         assertEquals("请选择时间", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 3: a transfer application with my own data shown; the target branch is required. */
+    /** A transfer application with my own data shown; the target branch is required. */
     @Test
     public void relationTransfer() throws Exception {
         home("zhangsan");
@@ -140,7 +140,7 @@ public class AreaGTest extends AppTestBase {
         assertEquals(2, rows("list_relation"));
     }
 
-    /** Job 4: a talk record (type 7), a 转预备 opinion (311) and a 转正 opinion (453) with its 转正情况. */
+    /** A talk record (type 7), a 转预备 opinion (311) and a 转正 opinion (453) with its 转正情况. */
     @Test
     public void talkRecordAndCommitteeOpinions() throws Exception {
         todo("lisi", "谈话记录");

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 /** [H] Party-rep studios (booking, problem reports with an SMS code), my dues and their review, QR sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AreaHTest extends AppTestBase {
-    /** Job 1: entry → district 惠城区 → studio → booking form with an SMS code → acceptance number. */
+    /** Entry → district 惠城区 → studio → booking form with an SMS code → acceptance number. */
     @Test
     public void bookStudioVisit() throws Exception {
         home("zhangsan");
@@ -57,7 +57,7 @@ public class AreaHTest extends AppTestBase {
         assertEquals(0, host.server.table("verifyCodes").length()); // the code is used up
     }
 
-    /** Job 2: entry → district → studio's representatives → report to one → acceptance number. */
+    /** Entry → district → studio's representatives → report to one → acceptance number. */
     @Test
     public void reportProblemToRepresentative() throws Exception {
         home("zhangsan");
@@ -115,7 +115,7 @@ public class AreaHTest extends AppTestBase {
         assertEquals(0, host.server.table("studioConsultations").length());
     }
 
-    /** Job 3, cash: my dues (two months unpaid) → confirm cash → pending review; the screen then says so. */
+    /** Cash: my dues (two months unpaid) → confirm cash → pending review; the screen then says so. */
     @Test
     public void payDuesInCash() throws Exception {
         YearMonth now = YearMonth.now();
@@ -138,7 +138,7 @@ public class AreaHTest extends AppTestBase {
         assertEquals("您缴纳的党费正在审核中", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 3, WeChat: the order goes to the billing stand-in, which never pays: the dues stay unpaid. */
+    /** Wechat: the order goes to the billing stand-in, which never pays: the dues stay unpaid. */
     @Test
     public void wechatPayLeavesDuesUnpaid() throws Exception {
         String paidTo = YearMonth.now().minusMonths(1).toString();
@@ -165,7 +165,7 @@ public class AreaHTest extends AppTestBase {
         assertTrue(!ShadowDialog.getLatestDialog().isShowing()); // the loading is done; no confirm
     }
 
-    /** Job 4: the reviewer ticks one row and approves it: that member is paid up to the month; the rest wait. */
+    /** The reviewer ticks one row and approves it: that member is paid up to the month; the rest wait. */
     @Test
     public void reviewApprovesTickedPayment() throws Exception {
         home("zhangsan");
@@ -179,7 +179,7 @@ public class AreaHTest extends AppTestBase {
                 + host.server.find("duesPayments", "uuid", "dp01").getString("validFlag") + "|" + member("pm03").getString("paidTo"));
     }
 
-    /** Job 4: select all and return: every listed payment is returned, the members' dues unchanged; a plain member may not review. */
+    /** Select all and return: every listed payment is returned, the members' dues unchanged; a plain member may not review. */
     @Test
     public void reviewReturnsAll() throws Exception {
         home("zhangsan");
@@ -194,7 +194,7 @@ public class AreaHTest extends AppTestBase {
         assertEquals("您没有党费审核权限", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 5: scan a meeting code → signed in (a second scan is refused and closes); an activity code adds its points once. */
+    /** Scan a meeting code → signed in (a second scan is refused and closes); an activity code adds its points once. */
     @Test
     public void scanSignsInAndScores() throws Exception {
         home("zhangsan");
