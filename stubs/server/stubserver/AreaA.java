@@ -103,7 +103,7 @@ public class AreaA {
         return StubServer.reply(result, result.equals("0") ? "欢迎进入驻点服务" : result.equals("2") ? "您所在的驻点团队不在驻点期内" : "您不是驻点团队成员");
     }
 
-    /** The user record that login, role switch and the personal centre answer (LoginCallback2 reads it). */
+    /** The user record that login, role switch and the personal centre answer (LoginScreenCallback reads it). */
     public static JSONObject userRecord(StubServer s, JSONObject user, String sessionId) throws Exception {
         JSONObject org = s.find("orgs", "organCode", user.optString("organCode"));
         JSONObject role = s.find("roles", "roleId", user.optString("currentRoleId"));

@@ -129,7 +129,7 @@ public class AccecpEvaluateCompleteActivity extends BaseActivity {
         picLayout2.setOnClickListener(new EvaluateCompleteClickListener(AccecpEvaluateCompleteActivity.this));
         picLayout3.setOnClickListener(new EvaluateClickListener(AccecpEvaluateCompleteActivity.this));
         picLayout4.setOnClickListener(new AccecpEvaluateCompleteClickListener(AccecpEvaluateCompleteActivity.this));
-        picLayout5.setOnClickListener(new EvaluateCompleteClickListener2(AccecpEvaluateCompleteActivity.this));
+        picLayout5.setOnClickListener(new AccecpEvaluatePicFiveClickListener(AccecpEvaluateCompleteActivity.this));
         // Set after the change listener is attached at the top of this method, so the listener is
         // already in place for the initial state.
         checkSwitch.setChecked(true);

@@ -88,7 +88,7 @@ public class AccecpEvaluateDetailActivity extends BaseActivity {
         ratingBar.setEnabled(false);
         checkSwitch.setEnabled(false);
         describeEdit.setEnabled(false);
-        sureButton.setOnClickListener(new BackClickListener2(AccecpEvaluateDetailActivity.this));
+        sureButton.setOnClickListener(new AccecpEvaluateDetailBackListener(AccecpEvaluateDetailActivity.this));
         cancelButton.setOnClickListener(new AccecpEvaluateDetailCloseListener(AccecpEvaluateDetailActivity.this));
     }
 
@@ -244,7 +244,7 @@ public class AccecpEvaluateDetailActivity extends BaseActivity {
         picLayout1.setOnClickListener(new AccecpEvaluateSubmitListener(AccecpEvaluateDetailActivity.this));
         picLayout2.setOnClickListener(new AccecpEvaluateClickListener(AccecpEvaluateDetailActivity.this));
         picLayout3.setOnClickListener(new AccecpEvaluateBackListener(AccecpEvaluateDetailActivity.this));
-        picLayout4.setOnClickListener(new AccecpEvaluateClickListener2(AccecpEvaluateDetailActivity.this));
+        picLayout4.setOnClickListener(new AccecpEvaluateDetailClickListener(AccecpEvaluateDetailActivity.this));
         picLayout5.setOnClickListener(new EvaluateDetailRetryListener(AccecpEvaluateDetailActivity.this));
     }
 

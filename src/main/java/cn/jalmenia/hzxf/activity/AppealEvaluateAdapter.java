@@ -46,16 +46,16 @@ class AppealEvaluateAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        EvaluateViewHolder2 holder = null;
+        AppealEvaluateViewHolder holder = null;
 
         // Only new rows are inflated; recycled rows reuse the holder stored in their tag.
         if (convertView == null) {
             convertView = View.inflate(detailActivity.context, R.layout.item_party_duty_detail_evaluate, null);
 
-            holder = new EvaluateViewHolder2(this, convertView);
+            holder = new AppealEvaluateViewHolder(this, convertView);
             convertView.setTag(holder);
         } else {
-            holder = (EvaluateViewHolder2) convertView.getTag();
+            holder = (AppealEvaluateViewHolder) convertView.getTag();
         }
 
         EvaluateInfo item = items.get(position);
@@ -72,7 +72,7 @@ class AppealEvaluateAdapter extends BaseAdapter {
         holder.dateView.setText(item.getDate());
         holder.ratingView.setText(item.getRating() + "星");
         // Rebound on every call because a recycled row must open the item it now shows.
-        holder.evaluateButton.setOnClickListener(new EvaluateItemClickListener2(this, item));
+        holder.evaluateButton.setOnClickListener(new AppealEvaluateItemClickListener(this, item));
 
         return convertView;
     }

@@ -4,9 +4,9 @@ import cn.jalmenia.hzxf.callback.ItemCallback;
 import cn.jalmenia.hzxf.model.EducationItem;
 
 class AreaPickCallback implements ItemCallback<EducationItem> {
-    final AreaPickerClickListener2 listener;
+    final MyAppealAreaPickerClickListener listener;
 
-    AreaPickCallback(AreaPickerClickListener2 listener) {
+    AreaPickCallback(MyAppealAreaPickerClickListener listener) {
         this.listener = listener;
     }
 

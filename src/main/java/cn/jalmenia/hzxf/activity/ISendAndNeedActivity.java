@@ -117,7 +117,7 @@ public class ISendAndNeedActivity extends BaseActivity {
         startTimeText.setOnClickListener(new TypeOneClickListener(this));
         endTimeText.setOnClickListener(new TypeTwoClickListener(this));
         serviceTypeLayout.setOnClickListener(new ServiceTypeClickListener(this));
-        submitButton.setOnClickListener(new SubmitClickListener2(this));
+        submitButton.setOnClickListener(new ISendAndNeedSubmitListener(this));
     }
 
     YearMonthDayDialog startTimePicker = null;

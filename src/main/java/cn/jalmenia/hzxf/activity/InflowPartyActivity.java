@@ -54,7 +54,7 @@ public class InflowPartyActivity extends BaseActivity {
         listLayout = (LinearLayout) findViewById(R.id.llayout_list);
         searchButton = (Button) findViewById(R.id.btn_search);
         placeLayout = (RelativeLayout) findViewById(R.id.rl_choose_place);
-        placeLayout.setOnClickListener(new ChooseOrgClickListener2(this));
+        placeLayout.setOnClickListener(new InflowPartyChooseOrgListener(this));
         changeText.setOnClickListener(new ViewSwitchClickListener(this));
         startTimeLayout = (RelativeLayout) findViewById(R.id.rl_start_time);
         endTimeLayout = (RelativeLayout) findViewById(R.id.rl_end_time);

@@ -46,7 +46,7 @@ class LoadInfoCallback extends a_2<Object> {
             }
 
             // An empty or missing organ list leaves pickerDialog unset, so
-            // AreaPickerClickListener2 shows its toast.
+            // MyAppealAreaPickerClickListener shows its toast.
             if (organNode != null && organNode.size() > 0) {
                 activity.pickerDialog = new DistrictChooseDialog(activity, R.style.transparentFrameWindowStyle, organNode);
             }

@@ -43,7 +43,7 @@ public class LoginActivity extends BaseActivity {
 
     final void login() {
         ApiRequests.getInstance().login(this, account, password,
-                new LoginCallback2(this));
+                new LoginScreenCallback(this));
     }
 
     private void loadFlag() {

@@ -10,7 +10,7 @@ import cn.jalmenia.hzxf.util.PrefsUtil;
 import cn.jalmenia.hzxf.util.ToastUtils;
 
 /**
- * The login after the phone is bound: stores the session as LoginCallback2 does, then opens Home.
+ * The login after the phone is bound: stores the session as LoginScreenCallback does, then opens Home.
  */
 class LoginCallback extends com.c.a.a.d.a_2<Object> {
     final BindingPhoneActivity activity;

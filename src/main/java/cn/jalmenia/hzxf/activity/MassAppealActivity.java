@@ -55,7 +55,7 @@ public class MassAppealActivity extends BaseActivity implements View.OnClickList
     /** 调用startCountdown()开始倒计时，递减1秒的通知 */
     final void startCountdown() {
         if (countdownTask == null) {
-            countdownTask = new CountdownTask2(this);
+            countdownTask = new MassAppealCountdownTask(this);
             countdownTimer = new Timer();
             countdownTimer.schedule(countdownTask, 100L, 1000L);
         }
@@ -224,7 +224,7 @@ public class MassAppealActivity extends BaseActivity implements View.OnClickList
     }
 
     private void loadServiceTypes() {
-        ApiRequests.getInstance().getServiceTypes(this, new PartyListCallback2(this));
+        ApiRequests.getInstance().getServiceTypes(this, new MassAppealPartyListCallback(this));
     }
 
     @Override

@@ -110,7 +110,7 @@ public class MyAppealSendActivity extends BaseActivity {
         loadingDialog.show();
         choosePlaceLayout = (MinRelativeLayout) findViewById(R.id.rl_choose_place);
         choosePlaceText = (TextView) findViewById(R.id.tv_choose_place);
-        choosePlaceLayout.setOnClickListener(new AreaPickerClickListener2(this));
+        choosePlaceLayout.setOnClickListener(new MyAppealAreaPickerClickListener(this));
         allowCountInput = (EditText) findViewById(R.id.et_allow_count);
 
         locationLayout = (RelativeLayout) findViewById(R.id.rl_location);
@@ -151,7 +151,7 @@ public class MyAppealSendActivity extends BaseActivity {
         /**
          * 提交按钮的点击响应
          */
-        submitButton.setOnClickListener(new SubmitClickListener3(this));
+        submitButton.setOnClickListener(new MyAppealSendSubmitListener(this));
 
     }
     /**
@@ -203,7 +203,7 @@ public class MyAppealSendActivity extends BaseActivity {
         Map<String, Object> submitParams = new HashMap<String, Object>();
         submitParams.put("jsonStr", params);
         submitParams.put("sessionid", sessionId);
-        ApiRequests.getInstance().submitBase3(this, submitParams, new SubmitCallback2(this));
+        ApiRequests.getInstance().submitBase3(this, submitParams, new MyAppealSendSubmitCallback(this));
     }
 
 

@@ -46,7 +46,7 @@ public class NoticeSecondSystemActivity extends BaseActivity {
         checkBoxWithList = (CheckBoxWithListVview) findViewById(R.id.CheckBoxWithListVviewAll);
         checkBoxWithList.setOnCheckedChangeListener(new SystemCheckBoxListener(this));
         listView = (LoadMoreListView) findViewById(R.id.list_noticesecond);
-        listView.setOnLoadMoreListener(new NoticeSecondLoadMoreListener2(this));
+        listView.setOnLoadMoreListener(new NoticeSecondSystemLoadMoreListener(this));
         updateStatusButton = (Button) findViewById(R.id.btn_update_status_news);
         deleteButton = (Button) findViewById(R.id.btn_delete_news);
         updateStatusButton.setOnClickListener(new NoticeSecondReadClickListener(this));
@@ -61,7 +61,7 @@ public class NoticeSecondSystemActivity extends BaseActivity {
 
     final void loadNotices() {
         ApiRequests.getInstance().getPagedList(this, sessionId, pageNo + "", pageSize + "",
-                new NoticeSecondListCallback2(this));
+                new NoticeSecondSystemListCallback(this));
     }
 
     @Override

@@ -20,7 +20,7 @@ class PartyRoomOrderFetchCodeClickListener implements View.OnClickListener {
       activity.waitDialog.setMessage("正在获取...");
       activity.waitDialog.show();
       ApiRequests.getInstance().sendVerifyCode(activity,
-          activity.phone, "1", new VerifyCodeCallback2(activity));
+          activity.phone, "1", new PartyRoomOrderVerifyCodeCallback(activity));
     }
   }
 }

@@ -58,7 +58,7 @@ public class PartyRoomOrderTwoActivity extends BaseActivity {
     String recordId, ddbStudioId, name, phone, verifyCodeInput, sentVerifyCode;
     ProgressDialog submitDialog, waitDialog;
 
-    Handler uiHandler = new CountdownHandler2(this);
+    Handler uiHandler = new PartyRoomOrderTwoCountdownHandler(this);
     private TimerTask countdownTask;
     private Timer countdownTimer;
     int countdownSeconds = 60;
@@ -67,7 +67,7 @@ public class PartyRoomOrderTwoActivity extends BaseActivity {
         submitDialog.dismiss();
         if (countdownTask == null)
         {
-            countdownTask=new CountdownTask3(this);
+            countdownTask=new PartyRoomOrderTwoCountdownTask(this);
             countdownTimer=new Timer();
             countdownTimer.schedule(countdownTask,100,1000);
         }

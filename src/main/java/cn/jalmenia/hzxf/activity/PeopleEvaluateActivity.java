@@ -110,9 +110,9 @@ public class PeopleEvaluateActivity extends BaseActivity {
 		picLayout5.setOnClickListener(new ScoreFourClickListener(this));
 
 		// 评价取消
-		cancelButton.setOnClickListener(new EvaluateCloseClickListener2(this));
+		cancelButton.setOnClickListener(new PeopleEvaluateCloseListener(this));
 		// 评价提交
-		sureButton.setOnClickListener(new EvaluateSubmitClickListener2(this));
+		sureButton.setOnClickListener(new PeopleEvaluateSubmitClickListener(this));
 	}
 
 	/**
@@ -134,8 +134,8 @@ public class PeopleEvaluateActivity extends BaseActivity {
 
 		// 设置监听
 		cameraTextView.setOnClickListener(new CameraDialogClickListener(this,dialog));
-		galleryTextView.setOnClickListener(new DialogConfirmClickListener2(this,dialog));
-		cancelTextView.setOnClickListener(new DialogCancelClickListener2(this,dialog));
+		galleryTextView.setOnClickListener(new PeopleEvaluateDialogConfirmListener(this,dialog));
+		cancelTextView.setOnClickListener(new PeopleEvaluateDialogCancelListener(this,dialog));
 
 		Window window = dialog.getWindow();
 		window.setWindowAnimations(R.style.main_menu_animstyle);
@@ -284,7 +284,7 @@ public class PeopleEvaluateActivity extends BaseActivity {
 		params.put("description", describeEdit.getText().toString());
 		// The description is sent exactly as typed and may be empty.
 		ApiRequests.getInstance().submitService2(this, sessionId, uuid, params,
-				new EvaluateSubmitCallback2(this));
+				new PeopleEvaluateSubmitCallback(this));
 	}
 
 	/**
@@ -299,7 +299,7 @@ public class PeopleEvaluateActivity extends BaseActivity {
 			params.put("pic", new File(picFiles.get(uploadIndex)));
 		}
 		ApiRequests.getInstance().submitCssdj6(this, sessionId, params,
-				new EvaluateImageUploadCallback2(this));
+				new PeopleEvaluateImageUploadCallback(this));
 	}
 
 	@Override

@@ -218,7 +218,7 @@ public class PointGrowDetailActivity extends BaseActivity implements View.OnClic
 		cancelButton = (Button) findViewById(R.id.btn_cancel);
 		sureButton = (Button) findViewById(R.id.btn_sure);
 		cancelButton.setOnClickListener(new BackClickListener(this));
-		sureButton.setOnClickListener(new SubmitClickListener4(this));
+		sureButton.setOnClickListener(new PointGrowDetailSubmitListener(this));
 	}
 
 	private void loadExtras() {

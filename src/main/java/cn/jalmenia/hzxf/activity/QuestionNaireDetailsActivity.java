@@ -62,7 +62,7 @@ public class QuestionNaireDetailsActivity extends BaseActivity {
 		//初始化问题列表
 		initEditTextList();
 		//提交问卷
-		submitButton.setOnClickListener(new SubmitClickListener5(this));
+		submitButton.setOnClickListener(new QuestionnaireSubmitClickListener(this));
 
 	}
 

@@ -40,17 +40,17 @@ class RoleListAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View v = null;
-		RoleViewHolder2 viewHolder = null;
+		RoleListViewHolder viewHolder = null;
 		// Reuses recycled rows through the holder kept in the view tag.
 		if (convertView == null) {
 			v = View.inflate(activity, R.layout.item_change_role, null);
-			viewHolder = new RoleViewHolder2(this);
+			viewHolder = new RoleListViewHolder(this);
 			viewHolder.nameText = (TextView) v.findViewById(R.id.tv_name);
 			viewHolder.chooseImage = (ImageView) v.findViewById(R.id.img_choose);
 			v.setTag(viewHolder);
 		} else {
 			v = convertView;
-			viewHolder = (RoleViewHolder2) v.getTag();
+			viewHolder = (RoleListViewHolder) v.getTag();
 		}
 		JsonNode a = AppState.roles.getItem(position);
 		viewHolder.nameText.setText(a.getString("roleName"));

@@ -86,7 +86,7 @@ public class WorkMessageListActivity extends BaseActivity implements AbsListView
      * 加载组工消息列表
      */
     final void loadMessages() {
-        ApiRequests.getInstance().getPageNews((Activity) this, currentPage + "", pageSize + "", new WorkMessageListHandler2(WorkMessageListActivity.this));
+        ApiRequests.getInstance().getPageNews((Activity) this, currentPage + "", pageSize + "", new WorkMessageListLoadCallback(WorkMessageListActivity.this));
     }
 
 

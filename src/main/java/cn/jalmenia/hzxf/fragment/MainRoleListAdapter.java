@@ -65,7 +65,7 @@ class MainRoleListAdapter extends BaseAdapter {
     	}
     	// A fresh listener is attached on each bind, so a recycled row carries its current
     	// position, not an old one.
-    	view.setOnClickListener(new RoleItemClickListener2(this, position));
+    	view.setOnClickListener(new MainRoleItemClickListener(this, position));
     	return view;
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 
 import cn.jalmenia.hzxf.model.EvaluateInfo;
 
-class EvaluateItemClickListener2 implements View.OnClickListener {
+class AppealEvaluateItemClickListener implements View.OnClickListener {
 
     final AppealEvaluateAdapter adapter;
 
     final EvaluateInfo item;
 
-    EvaluateItemClickListener2(AppealEvaluateAdapter adapter, EvaluateInfo item) {
+    AppealEvaluateItemClickListener(AppealEvaluateAdapter adapter, EvaluateInfo item) {
         this.adapter = adapter;
         this.item = item;
     }

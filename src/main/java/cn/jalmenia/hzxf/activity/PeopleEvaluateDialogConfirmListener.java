@@ -9,11 +9,11 @@ import cn.jalmenia.hzxf.util.ImagePicker;
  * 从本地选择图片按钮点击事件监听
  */
 
-class DialogConfirmClickListener2 implements View.OnClickListener {
+class PeopleEvaluateDialogConfirmListener implements View.OnClickListener {
     final PeopleEvaluateActivity activity;
     final Dialog dialog;
 
-    DialogConfirmClickListener2(final PeopleEvaluateActivity activity,
+    PeopleEvaluateDialogConfirmListener(final PeopleEvaluateActivity activity,
                                 final Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;

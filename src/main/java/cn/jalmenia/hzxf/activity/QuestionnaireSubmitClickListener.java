@@ -16,10 +16,10 @@ import org.json.JSONObject;
  * Builds the questionnaire answers as one JSON object and submits it, but only when the activity's
  * input check passes.
  */
-class SubmitClickListener5 implements View.OnClickListener {
+class QuestionnaireSubmitClickListener implements View.OnClickListener {
     final QuestionNaireDetailsActivity activity;
 
-    SubmitClickListener5(QuestionNaireDetailsActivity activity) {
+    QuestionnaireSubmitClickListener(QuestionNaireDetailsActivity activity) {
         this.activity = activity;
     }
 
@@ -27,7 +27,7 @@ class SubmitClickListener5 implements View.OnClickListener {
     public void onClick(View view) {
         // When checkInput fails, nothing happens, not even the progress dialog.
         if (this.activity.checkInput()) {
-            // The dialog is stored on the activity so SubmitCallback3 can dismiss it when the
+            // The dialog is stored on the activity so QuestionnaireSubmitCallback can dismiss it when the
             // response arrives.
             this.activity.progressDialog = new ProgressDialog(this.activity);
             this.activity.progressDialog.setMessage("提交中...");
@@ -78,7 +78,7 @@ class SubmitClickListener5 implements View.OnClickListener {
                 e1.printStackTrace();
             }
 
-            ApiRequests.getInstance().submitJson(this.activity.context, finalJson.toString(), new SubmitCallback3(this));
+            ApiRequests.getInstance().submitJson(this.activity.context, finalJson.toString(), new QuestionnaireSubmitCallback(this));
         }
 
     }

@@ -7,10 +7,10 @@ import org.json.JSONObject;
 
 import cn.jalmenia.hzxf.net.ApiRequests;
 
-class SubmitClickListener4 implements View.OnClickListener {
+class PointGrowDetailSubmitListener implements View.OnClickListener {
 	final PointGrowDetailActivity activity;
 	
-	SubmitClickListener4(PointGrowDetailActivity activity) {
+	PointGrowDetailSubmitListener(PointGrowDetailActivity activity) {
 		this.activity = activity;
 	}
 	

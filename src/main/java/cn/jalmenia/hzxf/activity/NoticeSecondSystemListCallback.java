@@ -8,11 +8,11 @@ import cn.jalmenia.hzxf.util.ToastUtils;
  * 获取消息列表的回调
  *
  */
-class NoticeSecondListCallback2 extends com.c.a.a.d.a_2<Object> {
+class NoticeSecondSystemListCallback extends com.c.a.a.d.a_2<Object> {
 
 	final NoticeSecondSystemActivity activity;
 
-	NoticeSecondListCallback2(NoticeSecondSystemActivity activity) {
+	NoticeSecondSystemListCallback(NoticeSecondSystemActivity activity) {
 		this.activity = activity;
 	}
 

@@ -11,10 +11,10 @@ import cn.jalmenia.hzxf.config.AppState;
  * Validates the form, shows the progress dialog, then posts all fields as one JSON string through
  * submitService.
  */
-class SubmitClickListener2 implements View.OnClickListener {
+class ISendAndNeedSubmitListener implements View.OnClickListener {
     final ISendAndNeedActivity activity;
 
-    SubmitClickListener2(ISendAndNeedActivity activity) {
+    ISendAndNeedSubmitListener(ISendAndNeedActivity activity) {
         this.activity = activity;
     }
 

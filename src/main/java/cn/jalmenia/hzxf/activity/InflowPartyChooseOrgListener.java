@@ -7,10 +7,10 @@ import cn.jalmenia.hzxf.config.PrefKeys;
 import cn.jalmenia.hzxf.util.PrefsUtil;
 import cn.jalmenia.hzxf.util.ToastUtils;
 
-class ChooseOrgClickListener2 implements View.OnClickListener {
+class InflowPartyChooseOrgListener implements View.OnClickListener {
     final InflowPartyActivity activity;
 
-    ChooseOrgClickListener2(InflowPartyActivity activity) {
+    InflowPartyChooseOrgListener(InflowPartyActivity activity) {
         this.activity = activity;
     }
 

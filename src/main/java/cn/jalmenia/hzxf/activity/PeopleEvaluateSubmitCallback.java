@@ -10,10 +10,10 @@ import cn.jalmenia.hzxf.util.ToastUtils;
  * 提交按钮网络回调接口
  */
 
-class EvaluateSubmitCallback2 extends com.c.a.a.d.a_2<Object> {
+class PeopleEvaluateSubmitCallback extends com.c.a.a.d.a_2<Object> {
     final PeopleEvaluateActivity activity;
 
-    EvaluateSubmitCallback2(final PeopleEvaluateActivity activity) {
+    PeopleEvaluateSubmitCallback(final PeopleEvaluateActivity activity) {
         this.activity = activity;
     }
 

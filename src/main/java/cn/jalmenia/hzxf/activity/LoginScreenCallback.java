@@ -11,10 +11,10 @@ import cn.jalmenia.hzxf.net.CookieHelper;
 import cn.jalmenia.hzxf.util.PrefsUtil;
 import cn.jalmenia.hzxf.util.ToastUtils;
 
-class LoginCallback2 extends com.c.a.a.d.a_2<Object> {
+class LoginScreenCallback extends com.c.a.a.d.a_2<Object> {
     final LoginActivity activity;
 
-    LoginCallback2(LoginActivity this0) {
+    LoginScreenCallback(LoginActivity this0) {
         this.activity = this0;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Closes the detail screen and returns to the previous one.
  */
-class BackClickListener2 implements View.OnClickListener {
+class AccecpEvaluateDetailBackListener implements View.OnClickListener {
   final AccecpEvaluateDetailActivity activity;
 
-  BackClickListener2(AccecpEvaluateDetailActivity activity) {
+  AccecpEvaluateDetailBackListener(AccecpEvaluateDetailActivity activity) {
     this.activity = activity;
   }
 

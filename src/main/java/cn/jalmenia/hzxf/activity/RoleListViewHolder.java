@@ -6,10 +6,10 @@ import android.widget.TextView;
 /**
  * Caches the row's child views so that recycled rows skip findViewById.
  */
-class RoleViewHolder2 {
+class RoleListViewHolder {
 	final RoleListAdapter adapter;
 	
-	RoleViewHolder2(RoleListAdapter adapter) {
+	RoleListViewHolder(RoleListAdapter adapter) {
 		this.adapter = adapter;
 	}
 	

@@ -2,10 +2,10 @@ package cn.jalmenia.hzxf.activity;
 
 import android.view.View;
 
-class AccecpEvaluateClickListener2 implements View.OnClickListener {
+class AccecpEvaluateDetailClickListener implements View.OnClickListener {
     final AccecpEvaluateDetailActivity activity;
 
-    AccecpEvaluateClickListener2(AccecpEvaluateDetailActivity argActivity) {
+    AccecpEvaluateDetailClickListener(AccecpEvaluateDetailActivity argActivity) {
         this.activity = argActivity;
     }
 

@@ -7,11 +7,11 @@ import com.c.a.a.b.b;
 import com.c.a.a.d.a_2;
 import com.c.a.a.i;
 
-class SubmitCallback2 extends a_2<Object> {
+class MyAppealSendSubmitCallback extends a_2<Object> {
 
     final MyAppealSendActivity activity;
 
-    SubmitCallback2(MyAppealSendActivity activity) {
+    MyAppealSendSubmitCallback(MyAppealSendActivity activity) {
         this.activity = activity;
     }
 
@@ -42,7 +42,7 @@ class SubmitCallback2 extends a_2<Object> {
     public void b(String msg) {
         super.b(msg);
 
-        // Closes the loading dialog that SubmitClickListener3 opened.
+        // Closes the loading dialog that MyAppealSendSubmitListener opened.
         activity.loadingDialog.dismiss();
     }
 }

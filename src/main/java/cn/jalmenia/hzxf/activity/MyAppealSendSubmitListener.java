@@ -5,11 +5,11 @@ import android.view.View;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class SubmitClickListener3 implements View.OnClickListener {
+class MyAppealSendSubmitListener implements View.OnClickListener {
 
     final MyAppealSendActivity activity;
 
-    SubmitClickListener3(MyAppealSendActivity activity) {
+    MyAppealSendSubmitListener(MyAppealSendActivity activity) {
         this.activity = activity;
     }
 
@@ -17,7 +17,7 @@ class SubmitClickListener3 implements View.OnClickListener {
     public void onClick(View v) {
         // Nothing is shown or sent unless checkInput returns true.
         if (activity.checkInput()) {
-            // The loading dialog opened here is closed by SubmitCallback2.
+            // The loading dialog opened here is closed by MyAppealSendSubmitCallback.
             activity.loadingDialog.setMessage("提交中...");
             activity.loadingDialog.show();
 

@@ -6,10 +6,10 @@ import android.view.View;
  * 评价提交按钮单击事件
  */
 
-class EvaluateSubmitClickListener2 implements View.OnClickListener {
+class PeopleEvaluateSubmitClickListener implements View.OnClickListener {
     final PeopleEvaluateActivity activity;
 
-    EvaluateSubmitClickListener2(final PeopleEvaluateActivity activity) {
+    PeopleEvaluateSubmitClickListener(final PeopleEvaluateActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import com.c.a.a.b.b;
 import com.c.a.a.d.a_2;
 import com.c.a.a.i;
 
-class SubmitCallback3 extends a_2<Object> {
-  final SubmitClickListener5 parent;
+class QuestionnaireSubmitCallback extends a_2<Object> {
+  final QuestionnaireSubmitClickListener parent;
 
-  SubmitCallback3(SubmitClickListener5 parent) {
+  QuestionnaireSubmitCallback(QuestionnaireSubmitClickListener parent) {
     this.parent = parent;
   }
 

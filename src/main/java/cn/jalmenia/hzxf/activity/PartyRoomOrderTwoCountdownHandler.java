@@ -10,11 +10,11 @@ import cn.jalmenia.hzxf.R;
  * 
  * 
  * */
-class CountdownHandler2 extends Handler {
+class PartyRoomOrderTwoCountdownHandler extends Handler {
 
 	final PartyRoomOrderTwoActivity activity;
 
-	CountdownHandler2(PartyRoomOrderTwoActivity activity) {
+	PartyRoomOrderTwoCountdownHandler(PartyRoomOrderTwoActivity activity) {
 		this.activity = activity;
 	}
 

@@ -12,11 +12,11 @@ import cn.jalmenia.hzxf.util.ToastUtils;
  * 
  * 
  * */
-class VerifyCodeCallback2 extends a_2<Object> {
+class PartyRoomOrderVerifyCodeCallback extends a_2<Object> {
 
 	final PartyRoomOrderOneActivity activity;
 
-	VerifyCodeCallback2(PartyRoomOrderOneActivity activity) {
+	PartyRoomOrderVerifyCodeCallback(PartyRoomOrderOneActivity activity) {
 		this.activity = activity;
 	}
 

@@ -9,11 +9,11 @@ import java.util.TimerTask;
  * 
  * 
  * */
-class CountdownTask3 extends TimerTask {
+class PartyRoomOrderTwoCountdownTask extends TimerTask {
 
 	final PartyRoomOrderTwoActivity activity;
 
-	CountdownTask3(PartyRoomOrderTwoActivity activity) {
+	PartyRoomOrderTwoCountdownTask(PartyRoomOrderTwoActivity activity) {
 		this.activity = activity;
 	}
 

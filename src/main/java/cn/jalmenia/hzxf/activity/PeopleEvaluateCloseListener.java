@@ -6,10 +6,10 @@ import android.view.View;
  * “关闭”事件点击回调方法
  */
 
-class EvaluateCloseClickListener2 implements View.OnClickListener {
+class PeopleEvaluateCloseListener implements View.OnClickListener {
     final PeopleEvaluateActivity activity;
 
-    EvaluateCloseClickListener2(final PeopleEvaluateActivity activity) {
+    PeopleEvaluateCloseListener(final PeopleEvaluateActivity activity) {
         this.activity = activity;
     }
 

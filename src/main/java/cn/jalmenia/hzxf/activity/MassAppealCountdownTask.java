@@ -4,10 +4,10 @@ import android.os.Message;
 
 import java.util.TimerTask;
 
-class CountdownTask2 extends TimerTask {
+class MassAppealCountdownTask extends TimerTask {
     final MassAppealActivity activity;
 
-    CountdownTask2(MassAppealActivity this0) {
+    MassAppealCountdownTask(MassAppealActivity this0) {
         this.activity = this0;
     }
 

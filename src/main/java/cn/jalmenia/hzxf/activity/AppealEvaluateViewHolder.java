@@ -10,7 +10,7 @@ import cn.jalmenia.hzxf.R;
  * Looks up the row's four views once per inflated row, so getView does not search the layout on
  * every bind.
  */
-class EvaluateViewHolder2 {
+class AppealEvaluateViewHolder {
 
     final AppealEvaluateAdapter adapter;
 
@@ -19,7 +19,7 @@ class EvaluateViewHolder2 {
     TextView ratingView;
     Button evaluateButton;
 
-    public EvaluateViewHolder2(AppealEvaluateAdapter adapter, View convertView) {
+    public AppealEvaluateViewHolder(AppealEvaluateAdapter adapter, View convertView) {
         this.adapter = adapter;
 
         dateView = (TextView) convertView.findViewById(R.id.tv_date);

@@ -8,14 +8,14 @@ import cn.jalmenia.hzxf.config.AppState;
  * Switches to the tapped role. The role id is looked up in AppState.roles at click time, not
  * when the row was bound.
  */
-class RoleItemClickListener2
+class MainRoleItemClickListener
     implements View.OnClickListener
 {
 
     final MainRoleListAdapter adapter;
     final int position;
 
-    RoleItemClickListener2(MainRoleListAdapter adapter, int position)
+    MainRoleItemClickListener(MainRoleListAdapter adapter, int position)
     {
         this.adapter = adapter;
         this.position = position;

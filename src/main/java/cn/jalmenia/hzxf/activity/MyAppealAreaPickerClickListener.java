@@ -4,11 +4,11 @@ import android.view.View;
 
 import cn.jalmenia.hzxf.util.ToastUtils;
 
-class AreaPickerClickListener2 implements View.OnClickListener {
+class MyAppealAreaPickerClickListener implements View.OnClickListener {
 
     final MyAppealSendActivity activity;
 
-    AreaPickerClickListener2(MyAppealSendActivity activity) {
+    MyAppealAreaPickerClickListener(MyAppealSendActivity activity) {
         this.activity = activity;
     }
 

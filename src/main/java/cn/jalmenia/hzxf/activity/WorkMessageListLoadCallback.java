@@ -8,11 +8,11 @@ import cn.jalmenia.hzxf.util.ToastUtils;
  * Response handler for one page of work messages. It parses the JSON reply and appends each entry
  * to the activity's message adapter.
  */
-class WorkMessageListHandler2 extends com.c.a.a.d.a_2<Object>
+class WorkMessageListLoadCallback extends com.c.a.a.d.a_2<Object>
 {
 	final WorkMessageListActivity activity;
 
-	WorkMessageListHandler2(WorkMessageListActivity workmessagelistactivity)
+	WorkMessageListLoadCallback(WorkMessageListActivity workmessagelistactivity)
 	{
 	
 		super();

@@ -9,10 +9,10 @@ import cn.jalmenia.hzxf.util.ToastUtils;
  * 图片上传回调接口
  */
 
-class EvaluateImageUploadCallback2 extends com.c.a.a.d.a_2<Object> {
+class PeopleEvaluateImageUploadCallback extends com.c.a.a.d.a_2<Object> {
     final PeopleEvaluateActivity activity;
 
-    EvaluateImageUploadCallback2(final PeopleEvaluateActivity activity) {
+    PeopleEvaluateImageUploadCallback(final PeopleEvaluateActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import cn.jalmenia.hzxf.json.JsonNode;
 import cn.jalmenia.hzxf.util.ToastUtils;
 import cn.jalmenia.hzxf.view.ServiceTypeDialog;
 
-class PartyListCallback2 extends com.c.a.a.d.a_2<Object> {
+class MassAppealPartyListCallback extends com.c.a.a.d.a_2<Object> {
     final MassAppealActivity activity;
 
-    PartyListCallback2(MassAppealActivity this0) {
+    MassAppealPartyListCallback(MassAppealActivity this0) {
         this.activity = this0;
     }
 

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * 弹出选择图片的按钮
  */
-class EvaluateCompleteClickListener2 implements View.OnClickListener {
+class AccecpEvaluatePicFiveClickListener implements View.OnClickListener {
     final AccecpEvaluateCompleteActivity activity;
-    EvaluateCompleteClickListener2(AccecpEvaluateCompleteActivity activity){
+    AccecpEvaluatePicFiveClickListener(AccecpEvaluateCompleteActivity activity){
         this.activity = activity;
     }
 

@@ -7,11 +7,11 @@ import android.view.View;
  * 获取图片，取消事件监听
  */
 
-class DialogCancelClickListener2 implements View.OnClickListener {
+class PeopleEvaluateDialogCancelListener implements View.OnClickListener {
     final PeopleEvaluateActivity activity;
     final Dialog dialog;
 
-    DialogCancelClickListener2(final PeopleEvaluateActivity activity,
+    PeopleEvaluateDialogCancelListener(final PeopleEvaluateActivity activity,
                                final Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
