@@ -10,6 +10,8 @@ import org.robolectric.shadows.ShadowToast;
 import cn.jalmenia.hzxf.activity.GuideActivity;
 import cn.jalmenia.hzxf.activity.LoginActivity;
 import cn.jalmenia.hzxf.config.PrefKeys;
+import stubserver.AreaA;
+import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,6 +38,14 @@ public class StartTest extends AppTestBase {
         host.exec("click btn_login");
         assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(prefs().getBoolean(PrefKeys.keyHasLogged, false));
+        String[] sent = new String[1]; // the password goes in the posted form, not in the URL
+        host.server.on("loginApp.action", r -> {
+            sent[0] = r.method + " " + r.param("passWord");
+            return StubServer.reply("1", "用户名或密码错误");
+        });
+        host.exec("click btn_login");
+        assertEquals("POST 654321", sent[0]);
+        AreaA.register(host.server);
 
         host.exec("type et_password 123456");
         host.exec("click btn_login");

@@ -12,6 +12,7 @@ import com.c.a.a.e_2;
 import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.util.HashMap;
 import java.util.Map;
 
 public class ApiRequests {
@@ -235,10 +236,10 @@ public class ApiRequests {
      * 登陆
      */
     public e_2 login(BaseActivity activity, String loginCode, String password, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.loginAppUrl + "?loginCode="+encodeQueryValue(loginCode)+"&passWord="+encodeQueryValue(password);
-        e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
-        request.a().a(0);
-        return request;
+        String urlRequest = ApiUrls.loginAppUrl + "?loginCode="+encodeQueryValue(loginCode);
+        Map<String,Object> params = new HashMap<String,Object>();
+        params.put("passWord", password);
+        return executeRequest(activity, getCachePolicy(), urlRequest, params, callback);
     }
 
 
@@ -763,10 +764,11 @@ public class ApiRequests {
     }
 
     public e_2 changePassword(BaseActivity activity, String cssdj, String password, String pass, com.c.a.a.e.a_2<?> callback){
-        String urlRequest = ApiUrls.setPasswordUrl + "?cssdj="+cssdj+"&password="+encodeQueryValue(password)+"&pass="+encodeQueryValue(pass);
-        e_2 request =  sendRequest(activity, getCachePolicy(), urlRequest, callback);
-        request.a().a(0);
-        return request;
+        String urlRequest = ApiUrls.setPasswordUrl + "?cssdj="+cssdj;
+        Map<String,Object> params = new HashMap<String,Object>();
+        params.put("password", password);
+        params.put("pass", pass);
+        return executeRequest(activity, getCachePolicy(), urlRequest, params, callback);
     }
 
     public e_2 getCssdjInfo6(Activity activity, String cssdj, com.c.a.a.e.a_2<?> callback){
