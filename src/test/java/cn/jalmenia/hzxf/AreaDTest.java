@@ -42,6 +42,7 @@ import cn.jalmenia.hzxf.config.AppState;
 import cn.jalmenia.hzxf.config.PrefKeys;
 import cn.jalmenia.hzxf.util.GeoUtils;
 import cn.jalmenia.hzxf.view.YearMonthDayDialog;
+import stubserver.AreaD;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -118,7 +119,13 @@ public class AreaDTest extends AppTestBase {
     public void signUpForAnOffering() throws Exception {
         open("lisi", 1, PartyDutyProvideActivity.class, "type", "1");
         assertEquals(2, rows("lv_party_provide"));
-        run("item lv_party_provide 0", "click btn_status");
+        host.server.on("getAppOthersServiceDetailAction.action", r -> {
+            throw new IllegalStateException("down");
+        });
+        run("item lv_party_provide 0"); // the title is the row's name, whether or not the detail comes
+        assertEquals("社区环境整治志愿服务", text("tv_title"));
+        AreaD.register(host.server);
+        run("back", "item lv_party_provide 0", "click btn_status");
         assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
         assertEquals("服务中", text("tv_status"));
         run("item lv_party_provide 0");

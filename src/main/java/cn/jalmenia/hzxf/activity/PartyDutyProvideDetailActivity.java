@@ -96,11 +96,11 @@ public class PartyDutyProvideDetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_party_provide_detail);
-        new TitleBar(this, partyName);
         // Defaults to "" when no session is stored. It is read before initViews and before
         // onResume triggers the first request.
         sessionId = PrefsUtil.getString(context, PrefKeys.prefFileName, "sessionid", "");
         initViews();
+        new TitleBar(this, partyName);
     }
 
     @Override
