@@ -278,6 +278,22 @@ public class AreaDTest extends AppTestBase {
         assertEquals(27, rows("lv_party_provide"));
         run("item lv_party_provide 0", "back");
         assertEquals(20, rows("lv_party_provide"));
+
+        for (int i = 0; i < 25; i++) { // my own posts: a close or a delete reloads from page 1
+            host.server.insert("dutyItems", new JSONObject(host.server.find("dutyItems", "uuid", "d02").toString())
+                    .put("uuid", "t" + i));
+        }
+        open("lisi", 1, PartyDutyTrackActivity.class);
+        ListView track = host.current().findViewById(R.id.lv_news_read);
+        track.setSelection(19);
+        run("wait 10");
+        assertEquals(26, rows("lv_news_read"));
+        confirm("tv_close");
+        assertEquals(20, rows("lv_news_read"));
+        track.setSelection(19);
+        run("wait 10");
+        confirm("tv_delete");
+        assertEquals(20, rows("lv_news_read"));
     }
 
     // ---- helpers

@@ -35,6 +35,7 @@ class TrackRequestCallback implements a_2<Object> {
         if (result.equals("0")) {
             // Clearing first keeps the reloaded items from being appended to the old ones.
             activity.adapter.clearItems();
+            activity.page = 1;
             activity.loadData();
         } else if (result.equals("-1")) {
             Intent intent = new Intent(activity.context, LoginActivity.class);

@@ -36,6 +36,7 @@ class TrackRequestRawCallback implements a_2<Object> {
         if (result.equals("0")) {
             // Cleared before loadData so the reload doesn't duplicate existing rows.
             activity.adapter.clearItems();
+            activity.page = 1;
             activity.loadData();
         } else if (result.equals("-1")) {
             Intent intent = new Intent(activity.context, LoginActivity.class);
