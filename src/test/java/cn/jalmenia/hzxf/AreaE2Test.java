@@ -187,6 +187,8 @@ public class AreaE2Test extends AppTestBase {
         ListView checks = (ListView) view("list_CheckBoxList");
         AbsListView checkGrid = (AbsListView) checks.getAdapter().getView(0, null, checks).findViewById(R.id.grid_RadioButtonList);
         ((android.widget.CheckBox) checkGrid.getAdapter().getView(2, null, checkGrid).findViewById(R.id.checkbox_subject)).setChecked(true);
+        checkGrid = (AbsListView) checks.getAdapter().getView(0, null, checks).findViewById(R.id.grid_RadioButtonList); // bound again
+        assertTrue(((android.widget.CheckBox) checkGrid.getAdapter().getView(2, null, checkGrid).findViewById(R.id.checkbox_subject)).isChecked());
         ListView texts = (ListView) view("list_EditTextList");
         ((TextView) texts.getAdapter().getView(0, null, texts).findViewById(R.id.et_edittextcontent)).setText("多组织活动");
         host.exec("click btn_submit");

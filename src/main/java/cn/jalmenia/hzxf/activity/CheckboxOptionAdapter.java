@@ -88,8 +88,10 @@ class CheckboxOptionAdapter extends BaseAdapter {
         optionViewHolder.checkBox.setText(this.items.get(i).getContent());
         // Each bind adds a layout listener that measures this view once and then removes itself.
         optionViewHolder.checkBox.getViewTreeObserver().addOnGlobalLayoutListener(new CheckboxLayoutListener(this, optionViewHolder, i));
-        // Setting a listener replaces the previous one, so a recycled checkbox reports for its
-        // current position.
+        // The box shows whether its option is already kept; the old listener is dropped first, so
+        // only a later tap reports, for the current position.
+        optionViewHolder.checkBox.setOnCheckedChangeListener(null);
+        optionViewHolder.checkBox.setChecked(checkedValues.contains(this.items.get(i).getOptionId()));
         optionViewHolder.checkBox.setOnCheckedChangeListener(new CheckboxCheckedListener(this, i));
         return convertView;
     }

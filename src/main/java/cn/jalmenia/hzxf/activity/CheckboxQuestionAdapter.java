@@ -85,8 +85,11 @@ class CheckboxQuestionAdapter extends BaseAdapter {
 
 
         // A fresh option adapter is created each time the row is bound. The row index i serves as
-        // its layout index and as its key in checkedAnswers.
+        // its layout index and as its key in checkedAnswers, whose list it takes over on a rebind.
         optionAdapter = new CheckboxOptionAdapter(this.activity, optionList, context, questionViewHolder.gridView,i);
+        if (activity.checkedAnswers.containsKey(i)) {
+            optionAdapter.checkedValues = activity.checkedAnswers.get(i);
+        }
         questionViewHolder.gridView.setAdapter(optionAdapter);
         optionAdapter.setGroupIndex(i);
 
