@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -239,6 +240,11 @@ public class AreaFTest extends AppTestBase {
         assertEquals(2, list(R.id.lv_party_people).getCount());
         host.exec("click tv_sure");
         assertEquals("未选择人员!", ShadowToast.getTextOfLatestToast());
+        ListView rows = (ListView) list(R.id.lv_party_people); // one ticked alone, her row's view then reused for the other
+        View row = rows.getAdapter().getView(0, null, rows);
+        ((CheckBox) row.findViewById(R.id.checkBox)).setChecked(true);
+        assertFalse(((CheckBox) rows.getAdapter().getView(1, row, rows).findViewById(R.id.checkBox)).isChecked());
+        assertTrue(((CheckBox) rows.getAdapter().getView(0, null, rows).findViewById(R.id.checkBox)).isChecked());
         host.exec("click cb_party_people");
         assertEquals("合计:2人", text(R.id.tv_total_count));
         assertEquals(Arrays.asList("mc01", "mc02"), field(((ListView) list(R.id.lv_party_people)).getAdapter(), "selectedIds"));
@@ -251,6 +257,10 @@ public class AreaFTest extends AppTestBase {
         View first = list(R.id.lv_party_people).getAdapter().getView(0, null, list(R.id.lv_party_people));
         assertEquals("已确认 2026-12-01", cell(first, R.id.tv_center) + " " + cell(first, R.id.tv_right));
         assertFalse(first.findViewById(R.id.checkBox).isEnabled());
+        View ticked = list(R.id.lv_party_people).getAdapter().getView(1, null, list(R.id.lv_party_people));
+        ((CheckBox) ticked.findViewById(R.id.checkBox)).setChecked(true);
+        first = list(R.id.lv_party_people).getAdapter().getView(0, ticked, list(R.id.lv_party_people));
+        assertFalse(((CheckBox) first.findViewById(R.id.checkBox)).isChecked());
     }
 
     /** My dues with the unpaid months, then to the payment; paid up hides the button. */

@@ -103,22 +103,24 @@ class PartyPeopleAdapter extends BaseAdapter {
     holder.nameView.setText(p.getUserName());
     holder.rightView.setText(p.getServiceTime());
 
-    // Only status "1" rows are selectable and follow checkAll. Other statuses disable the box, and
-    // an unlisted status keeps the recycled row's old text.
+    // Only status "1" rows are selectable; they follow checkAll, else the selection. Other statuses
+    // disable and clear the box, and an unlisted status keeps the recycled row's old text.
     if (p.getStatus().equals("1")) { // 未确认
       holder.centerView.setText("未确认");
       holder.checkBox.setEnabled(true);
       if (checkAll) {
         holder.checkBox.setChecked(true);
       } else {
-        holder.checkBox.setChecked(false);
+        holder.checkBox.setChecked(selectedIds.contains(p.getUuid()));
       }
     } else if (p.getStatus().equals("2")) { // 已确认
       holder.centerView.setText("已确认");
       holder.checkBox.setEnabled(false);
+      holder.checkBox.setChecked(false);
     } else if (p.getStatus().equals("3")) {
       holder.centerView.setText("已确认");
       holder.checkBox.setEnabled(false);
+      holder.checkBox.setChecked(false);
     }
     return convertView;
   }
