@@ -122,6 +122,17 @@ public class AreaA2Test extends AppTestBase {
         assertEquals("3", host.current().getIntent().getStringExtra("num"));
     }
 
+    /** The app closed within the delay of the branch tab's first load: the load is dropped. */
+    @Test
+    public void appClosedBeforeTheBranchTabsDelayedLoad() throws Exception {
+        login("zhangsan");
+        host.exec("click radio_my");
+        host.exec("back");
+        host.exec("back");
+        host.exec("wait 800");
+        assertNull(host.current());
+    }
+
     // ---- personal tab and profile
 
     /** Header, unread count, development messages; a lost session opens Login. */

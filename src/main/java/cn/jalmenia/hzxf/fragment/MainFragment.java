@@ -480,6 +480,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
     public void onDestroy() {
         super.onDestroy();
         serviceHelper.stop();
+        ((MainRefreshListener) refreshListener).handler.removeCallbacksAndMessages(null);
     }
 
     @Override

@@ -228,6 +228,12 @@ public class MyBranchFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ((MyBranchRefreshListener) refreshListener).handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         if (isVisibleToUser) {
             if (AppState.userInfoChanged) {

@@ -14,12 +14,15 @@ class MyBranchRefreshListener
         this.fragment = fragment;
     }
 
+    /** Posts to the main looper; the fragment drops what is still pending when it is destroyed. */
+    final Handler handler = new Handler();
+
     /**
-     * Defers the reload by 700 ms. The new Handler posts to the looper of the calling thread.
+     * Defers the reload by 700 ms.
      */
     @Override
     public void onRefresh()
     {
-        (new Handler()).postDelayed(new MyBranchRefreshRunnable(this), 700L);
+        handler.postDelayed(new MyBranchRefreshRunnable(this), 700L);
     }
 }

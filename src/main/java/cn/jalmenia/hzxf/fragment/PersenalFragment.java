@@ -87,6 +87,12 @@ public class PersenalFragment extends Fragment  {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ((RefreshListener) refreshListener).handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         if (isVisibleToUser) {
             if(AppState.userInfoChanged){

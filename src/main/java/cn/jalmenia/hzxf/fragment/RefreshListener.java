@@ -5,6 +5,8 @@ import android.support.v4.widget.SwipeRefreshLayout;
 
 class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final PersenalFragment fragment;
+    /** Posts to the main looper; the fragment drops what is still pending when it is destroyed. */
+    final Handler handler = new Handler();
 
     RefreshListener(PersenalFragment fragment) {
         this.fragment = fragment;
@@ -13,6 +15,6 @@ class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     @Override
     public void onRefresh() {
         // Waits 700 ms before stopping the spinner and reloading.
-        new Handler().postDelayed(new RefreshDoneTask(this), 700);
+        handler.postDelayed(new RefreshDoneTask(this), 700);
     }
 }
