@@ -36,6 +36,7 @@ import cn.jalmenia.hzxf.activity.ThreeAndOne_DetailsActivity;
 import cn.jalmenia.hzxf.activity.VanguardForumActivity;
 import cn.jalmenia.hzxf.activity.VanguardForumSecondActivity;
 import cn.jalmenia.hzxf.config.PrefKeys;
+import cn.jalmenia.hzxf.util.DiskCache;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -201,6 +202,17 @@ public class AreaCTest extends AppTestBase {
     }
 
     // ---- rules and error paths
+
+    /** The hub's answer is cached under one key on every load: a rewrite counts the file once, so it is not evicted. */
+    @Test
+    public void cacheRewriteIsCountedOnce() throws Exception {
+        DiskCache cache = DiskCache.openForDirectory(new File(host.current().getCacheDir(), "rewrite"), 100, Integer.MAX_VALUE);
+        Thread.sleep(200); // the cache counts the files already there on its own thread
+        String json = String.format("{\"info\":\"%050d\"}", 0);
+        cache.putString("VanguardForumActivity", json);
+        cache.putString("VanguardForumActivity", json);
+        assertEquals(json, cache.readString("VanguardForumActivity"));
+    }
 
     /** Replies come 20 a page: the footer loads the next page, and a short page ends the list. */
     @Test

@@ -113,13 +113,17 @@ public class FileCache {
 
 	/**
 	 * Marks the key's file as just used and moves it to the end of the eviction order. It does not
-	 * check that the file exists.
+	 * check that the file exists. Only the writes call it, before they overwrite the file: a file
+	 * already counted leaves the counters here, and reserve counts it again with its new size.
 	 */
 	File touch(String key) {
 		File newFile = fileFor(key);
 		Long time = Long.valueOf(System.currentTimeMillis());
 		newFile.setLastModified(time.longValue());
-		fileTimes.put(newFile, time);
+		if (fileTimes.put(newFile, time) != null) {
+			fileCount.addAndGet(-1);
+			totalSize.addAndGet(-sizeOf(newFile));
+		}
 		return newFile;
 	}
 
