@@ -257,9 +257,9 @@ public class AreaFTest extends AppTestBase {
         View first = list(R.id.lv_party_people).getAdapter().getView(0, null, list(R.id.lv_party_people));
         assertEquals("已确认 2026-12-01", cell(first, R.id.tv_center) + " " + cell(first, R.id.tv_right));
         assertFalse(first.findViewById(R.id.checkBox).isEnabled());
-        View ticked = list(R.id.lv_party_people).getAdapter().getView(1, null, list(R.id.lv_party_people));
+        View ticked = rows.getAdapter().getView(1, null, rows);
         ((CheckBox) ticked.findViewById(R.id.checkBox)).setChecked(true);
-        first = list(R.id.lv_party_people).getAdapter().getView(0, ticked, list(R.id.lv_party_people));
+        first = rows.getAdapter().getView(0, ticked, rows);
         assertFalse(((CheckBox) first.findViewById(R.id.checkBox)).isChecked());
     }
 
